@@ -1,0 +1,17 @@
+package meltetec.photomark.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty; WebModule supplies both View and Model.
+ */
+public interface WebContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+
+    interface View extends IView {
+    }
+
+    interface Model extends IModel {
+    }
+}
