@@ -52,7 +52,7 @@ public class MaterialModel extends BaseModel implements MaterialContract.Model{
 
     @Override
     public Observable<BaseJson<List<Label>>> getLabel(int tid, int lastIdQueried, boolean update) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getLabels(tid);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getLabels(tid, lastIdQueried);
     }
 
     /**
@@ -66,7 +66,7 @@ public class MaterialModel extends BaseModel implements MaterialContract.Model{
 
     @Override
     public Observable<BaseJson<List<Sticker>>> getSticker(int tid, int lastIdQueried, boolean update) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getStickers(tid);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getStickers(tid, lastIdQueried);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class MaterialModel extends BaseModel implements MaterialContract.Model{
 
     @Override
     public Observable<BaseJson<List<Mark>>> getMark(int tid, int lastIdQueried, boolean update) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getMarks(tid);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getMarks(tid, lastIdQueried);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.jess.arms.base.DefaultAdapter;
 import java.util.List;
 
 import meltetec.photomark.R;
-import meltetec.photomark.mvp.model.entity.MParent;
+import meltetec.photomark.mvp.model.entity.MarkParent;
 import meltetec.photomark.mvp.model.entity.Material;
 import meltetec.photomark.mvp.ui.holder.MarkHolder;
 import meltetec.photomark.mvp.ui.holder.MaterialHolder;
@@ -17,7 +17,7 @@ import meltetec.photomark.mvp.ui.holder.MaterialHolder;
  * Raw BaseHolder is used so one variable can hold either holder type, hence the suppression.
  */
 @SuppressWarnings("unchecked")
-public class MaterialAdapter<T extends MParent> extends DefaultAdapter<Material<T>> {
+public class MaterialAdapter<T extends MarkParent> extends DefaultAdapter<Material<T>> {
 
     private final int MATERIAL = 0, MARK = 1;
     private int category = MATERIAL;

@@ -1,0 +1,24 @@
+package meltetec.photomark.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import meltetec.photomark.mvp.contract.MainContract;
+
+public final class MainModule_ProvideMainViewFactory implements Factory<MainContract.View> {
+  private final MainModule module;
+
+  public MainModule_ProvideMainViewFactory(MainModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public MainContract.View get() {
+    return Preconditions.checkNotNull(module.provideMainView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<MainContract.View> create(MainModule module) {
+    return new MainModule_ProvideMainViewFactory(module);
+  }
+}

@@ -1,0 +1,32 @@
+package meltetec.photomark.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+import meltetec.photomark.mvp.contract.ECropContract;
+
+@ActivityScope
+public class ECropModel extends BaseModel implements ECropContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public ECropModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

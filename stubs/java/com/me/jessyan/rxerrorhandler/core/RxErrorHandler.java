@@ -1,0 +1,28 @@
+package me.jessyan.rxerrorhandler.core;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Stand-in for RxErrorHandler (not served here): where the app's request errors are reported.
+ * Each error is logged and counted.
+ */
+public class RxErrorHandler {
+    private static final String TAG = "RxErrorHandler";
+    private final Context mContext;
+    private int mErrorCount;
+
+    public RxErrorHandler(Context context) {
+        this.mContext = context;
+    }
+
+    public void handleError(Throwable throwable) {
+        mErrorCount++;
+        Log.w(TAG, "request failed in " + mContext.getPackageName(), throwable);
+    }
+
+    /** How many errors have been reported so far. */
+    public int getErrorCount() {
+        return mErrorCount;
+    }
+}
