@@ -35,6 +35,8 @@ public interface MaterialContract {
         void startLoadMore();
 
         void endLoadMore();
+
+        void setHasMoreData(boolean hasMore);
     }
 
     interface Model extends IModel {

@@ -188,14 +188,14 @@ class ArrowPresenter @Inject constructor(model : ArrowContract.Model,
             curId = id
             mRootView.showColorArea()
             when(id) {
-                R.id.shape -> {
+                R.id.arrow_head -> {
                     adapter?.infos?.clear()
-                    (adapter as ArrowAdapter<Any>).infos?.addAll(idLs)
+                    (adapter as ArrowAdapter<Any>).infos?.addAll(idLs as List<Material<Any>>)
                     adapter?.notifyDataSetChanged()
                 }
-                R.id.color -> {
+                R.id.arrow_color -> {
                     adapter?.infos?.clear()
-                    (adapter as ArrowAdapter<Any>).infos?.addAll(coLs)
+                    (adapter as ArrowAdapter<Any>).infos?.addAll(coLs as List<Material<Any>>)
                     adapter?.notifyDataSetChanged()
                 }
             }

@@ -119,17 +119,17 @@ class BrushPresenter @Inject constructor(model: BrushContract.Model, rootView: B
             curId = id
             mRootView.showColorArea()
             when (id) {
-                R.id.brush_ll_color -> {
+                R.id.brush_color -> {
                     adapter?.infos?.clear()
                     adapter?.infos?.addAll(colorList)
                     adapter?.notifyDataSetChanged()
                 }
-                R.id.brush_ll_fluorescence -> {
+                R.id.brush_fluorescence -> {
                     adapter?.infos?.clear()
                     adapter?.infos?.addAll(fluorList)
                     adapter?.notifyDataSetChanged()
                 }
-                R.id.brush_ll_size -> {
+                R.id.brush_size -> {
                     // The size area is shown after showColorArea; the list contents are left as
                     // they were.
                     mRootView.showSizeArea()

@@ -255,9 +255,11 @@ public class EMChildPresenter extends BasePresenter<EMChildContract.Model, EMChi
                     }
                 }
             }
+            // the built-in fonts need no file
+            else typeface = Typeface.DEFAULT;
         }
-        // A Font is broadcast only when its file loaded as a typeface. A missing file starts a
-        // download and sends nothing, so the user taps again once it finishes.
+        // A Font is broadcast when it is built in or its file loaded as a typeface. A missing file
+        // starts a download and sends nothing, so the user taps again once it finishes.
         if (data instanceof Integer || typeface != null || data instanceof Float) {
             Intent intent = new Intent();
             intent.setAction("mark");

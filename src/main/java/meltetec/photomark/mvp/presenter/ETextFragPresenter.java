@@ -97,14 +97,14 @@ public class ETextFragPresenter implements DefaultAdapter.OnRecyclerViewItemClic
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (seekBar.getId()){
-            case R.id.s_tsize:
+            case R.id.its_size:
                 mActivity.setTSize(progress);
                 break;
-            case R.id.s_rotate:
+            case R.id.its_rotate:
                 // Times 3.6 maps progress 0 to 100 onto 0 to 360 degrees.
                 mActivity.setRotate(progress * 3.6f);
                 break;
-            case R.id.s_opacity:
+            case R.id.its_opacity:
                 // Maps progress 0 to 100 onto alpha 255 down to 51: progress 50 gives 255 - 102 =
                 // 153.
                 mActivity.setOpacity((int) (255 - progress * 255.0 * 0.8 / 100));

@@ -76,7 +76,7 @@ class MainPresenter @Inject constructor(model: MainContract.Model,
         // it runs on the io scheduler. Results stop once the view's lifecycle ends.
         mModel.getBanners().subscribeOn(Schedulers.io()).retryWhen(RetryWithDelay(2, 3))
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .compose<BaseJson<List<Banner>>>(RxUtils.bindToLifecycle<Any>(mRootView))
+                .compose<BaseJson<List<Banner>>>(RxUtils.bindToLifecycle<BaseJson<List<Banner>>>(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<List<Banner>>>(mErrorHandler!!) {
                     override fun onNext(result: BaseJson<List<Banner>>) {
                         // Null data becomes an empty list, so the banner view is cleared instead

@@ -148,10 +148,12 @@ constructor(model: Mark2Contract.Model
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             mRootView.getViewPager().currentItem = mRootView.getViewPager().currentItem + 1
-            val path = msg.obj as String
-            picPaths.add(path)
-            mApplication?.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE
-                    , Uri.fromFile(File(path))))
+            val path = msg.obj as String?
+            if (path != null) {
+                picPaths.add(path)
+                mApplication?.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE
+                        , Uri.fromFile(File(path))))
+            }
             val progress = mRootView.pagerPoi() - pagerPosition + 1
             progressDialog?.setMessage("$progress/${mDatas.size}")
             if (mRootView.getViewPager().currentItem - pagerPosition == mDatas.size) {
@@ -161,7 +163,7 @@ constructor(model: Mark2Contract.Model
                 // to pagerPosition, so the extra pages added for saving are dropped.
                 val adapter = pagerAdapter!!
                 for (i in 0 until adapter.count) {
-                    adapter.destroyItem(mRootView.getActivity().findViewById<HackyViewPager>(R.id.mark2_vp), i, null)
+                    adapter.destroyItem(mRootView.getActivity().findViewById<HackyViewPager>(R.id.mark2_vp)!!, i, null)
                 }
                 adapter.setPagerCount(mDatas.size)
                 adapter.notifyDataSetChanged()
@@ -290,6 +292,7 @@ constructor(model: Mark2Contract.Model
                 when (mRootView.getRequestCode()) {
                     LABEL, MARK, STICKER ->
                         if (position == 0) {
+                            tmpAddon = null
                             val i = Intent(mRootView.getActivity(), MaterialActivity::class.java)
                             i.putExtra("crop", mDatas[mRootView.pagerPoi()])
                             mRootView.launchActivity(i)
@@ -349,12 +352,12 @@ constructor(model: Mark2Contract.Model
         val addon = (sticker as Material<*>).data
         i.putExtra("crop", mDatas[mRootView.pagerPoi()])
         if (addon is Mark) {
-            i.setClass(mApplication, EMarkActivity::class.java)
+            i.setClass(mApplication!!, EMarkActivity::class.java)
             i.putExtra("info", sticker as Serializable)
             mRootView.setRequestCode(MARK)
         }
         if (addon is Label || addon is Text) {
-            i.setClass(mApplication, ETextActivity::class.java)
+            i.setClass(mApplication!!, ETextActivity::class.java)
             i.putExtra("bg", sticker as Serializable)
             mRootView.setRequestCode(LABEL)
         }
@@ -374,14 +377,14 @@ constructor(model: Mark2Contract.Model
             if (popSelfRes != null && !popSelfRes!!.isShowing && mRootView.getRequestCode() == code) {
                 // The negative y offset, the handle bar's height plus 77dp, places the popup above
                 // the bar instead of below it.
-                popSelfRes?.showAsDropDown(mRootView.getActivity().findViewById(R.id.mark_handle), 0, (-mRootView.getActivity().findViewById<RecyclerView>(R.id.mark_handle).height - UiUtils.dip2px(mApplication, 77f)))
+                popSelfRes?.showAsDropDown(mRootView.getActivity().findViewById(R.id.mark_handle), 0, (-mRootView.getActivity().findViewById<RecyclerView>(R.id.mark_handle)!!.height - UiUtils.dip2px(mApplication, 77f)))
             } else
                 popSelfRes?.dismiss()
             if (code == TEXT || code == CROP|| code == ARROW || code == SHAPE || code == BRUSH) {
                 popSelfRes?.dismiss()
             }
         } else {
-            popSelfRes?.showAsDropDown(mRootView.getActivity().findViewById(R.id.mark_handle), 0, (-mRootView.getActivity().findViewById<RecyclerView>(R.id.mark_handle).height - UiUtils.dip2px(mApplication, 77f)))
+            popSelfRes?.showAsDropDown(mRootView.getActivity().findViewById(R.id.mark_handle), 0, (-mRootView.getActivity().findViewById<RecyclerView>(R.id.mark_handle)!!.height - UiUtils.dip2px(mApplication, 77f)))
         }
     }
 
@@ -457,6 +460,7 @@ constructor(model: Mark2Contract.Model
 
                 if (!data.hasExtra("remove")) {
                     onBatchAddMark(sticker)
+                    EffectUtil.getHighlightViewMap()[sticker]?.rotation = data.getFloatExtra("rotate", 0f)
                 }
                 adapter?.notifyDataSetChanged()
             } else if (resultCode == MTRL) {

@@ -238,7 +238,7 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
     }
 
     private void initMaterial() {
-        adapter = new MaterialAdapter<>(mMaterials);
+        adapter = new MaterialAdapter(mMaterials);
         adapter.setOnItemClickListener(this);
         ((MaterialAdapter) adapter).setMark();
         ((MarkContract.View) mRootView).setAdapter(adapter);
@@ -272,6 +272,7 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
                 // the entry that opens the material center.
                 if (position == 0) {
                     //跳转材料中心
+                    tmpAddon = null;
                     Intent intent = new Intent(((MarkContract.View) mRootView).getActivity(), MaterialActivity.class);
                     intent.putExtra("crop", mAdapter.getFileList()[((MarkContract.View) mRootView).pagerPoi()]);
                     ((MarkContract.View) mRootView).launchActivity(intent);
@@ -498,8 +499,11 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
                             onBatchRemoveMark(tmpAddon);
                             // The "remove" extra marks a deletion, so the old label is dropped and
                             // nothing is added back.
-                            if (!data.hasExtra("remove"))
+                            if (!data.hasExtra("remove")) {
                                 onBatchAddMark(addon);
+                                MyHighlightView hv = EffectUtil.getHighlightViewMap().get(addon);
+                                if (hv != null) hv.setRotation(data.getFloatExtra("rotate", 0));
+                            }
                             mAdapter.notifyDataSetChanged();
                         }
                         break;
@@ -548,6 +552,8 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
         // context rather than mApplication.
         progressDialog = new ProgressDialog(mAppManager.getCurrentActivity());
         progressDialog.setIndeterminate(true);
+        pagerPosition = 0;
+        picPaths = new ArrayList<>();
         saveSingle();
     }
 

@@ -240,12 +240,13 @@ public class MaterialPresenter extends BasePresenter<MaterialContract.Model, Mat
 
     /**
      * The type of the last element decides how every element is cast, so a page must hold a single
-     * type. An empty page leaves the list and lastId unchanged.
+     * type. An empty page leaves lastId unchanged, empties the list on a refresh and ends paging.
      */
     private void update(List datas, boolean pullToRefresh) {
         List<Material> materials = new ArrayList<>();
-        if (datas.size() > 0) {
-            Object object = datas.get(datas.size() - 1);
+        mRootView.setHasMoreData(datas.size() > 0);
+        if (datas.size() > 0 || pullToRefresh) {
+            Object object = datas.isEmpty() ? null : datas.get(datas.size() - 1);
             if (object instanceof Label) {
                 for (Object data : datas) {
                     materials.add(new Material(((Label) data)));
@@ -277,6 +278,10 @@ public class MaterialPresenter extends BasePresenter<MaterialContract.Model, Mat
         }
     }
 
+    public int getClassify() {
+        return mClassify;
+    }
+
     public void setClassify(int mClassify) {
         this.mClassify = mClassify;
     }
@@ -285,7 +290,7 @@ public class MaterialPresenter extends BasePresenter<MaterialContract.Model, Mat
     public void requestType() {
         // Adapters are created only once. Later calls reuse them and just fetch the types again.
         if (mAdapter == null) {
-            mAdapter = new MaterialAdapter<>(mMaterials);
+            mAdapter = new MaterialAdapter(mMaterials);
             mRootView.setAdapter(mAdapter);
             mTAdapter = new TypeAdapter(mTypes);
             mRootView.setTypeAdapter(mTAdapter);

@@ -86,22 +86,22 @@ class ShapePresenter @Inject constructor(
         }
         mRootView!!.showColorArea()
         when (id) {
-            R.id.tv_fluor -> {
+            R.id.shape_dash -> {
                 adapter?.infos?.clear()
                 adapter?.infos?.addAll(fluorList)
                 adapter?.notifyDataSetChanged()
             }
-            R.id.tv_shape -> {
+            R.id.shape_pencil -> {
                 adapter?.infos?.clear()
                 adapter?.infos?.addAll(shapeList)
                 adapter?.notifyDataSetChanged()
             }
             // Only the size panel is shown here. The adapter keeps whatever list the previous tab
             // loaded.
-            R.id.tv_size -> {
+            R.id.shape_size -> {
                 mRootView!!.showSizeArea()
             }
-            R.id.tv_brush_color -> {
+            R.id.shape_paint -> {
                 adapter?.infos?.clear()
                 adapter?.infos?.addAll(colorList)
                 adapter?.notifyDataSetChanged()

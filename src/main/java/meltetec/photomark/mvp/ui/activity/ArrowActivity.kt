@@ -2,6 +2,7 @@ package meltetec.photomark.mvp.ui.activity
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
@@ -83,8 +84,10 @@ class ArrowActivity : BaseActivity<ArrowPresenter>(), ArrowContract.View, View.O
     }
 
     override fun setArrowHead(id: Int) {
+        arrow_draw.setArrowHead(BitmapFactory.decodeResource(resources, id))
     }
     override fun setArrowHead(id: Bitmap?) {
+        arrow_draw.setArrowHead(id)
     }
 
     override fun setArrowType(id: Int) {
@@ -132,9 +135,6 @@ class ArrowActivity : BaseActivity<ArrowPresenter>(), ArrowContract.View, View.O
 
     override fun onStop() {
         super.onStop()
-        // The shown bitmap is handed to recycle on every stop, not only at destroy, so it is
-        // released whenever the activity leaves the screen.
-        mPresenter.recycle(arrow_show_view)
     }
 
     override fun onDestroy() {

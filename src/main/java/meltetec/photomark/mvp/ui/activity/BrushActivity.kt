@@ -165,8 +165,6 @@ class BrushActivity : BaseActivity<BrushPresenter>(), BrushContract.View, View.O
 
     override fun onStop() {
         super.onStop()
-        // The shown bitmap is handed to recycle on every stop as well as at destroy.
-        mPresenter.recycle(brush_show_view)
     }
 
     override fun onDestroy() {

@@ -126,7 +126,7 @@ class EMarkActivity : BaseActivity<EMarkPresenter>(), View.OnClickListener, EMar
         right.setCompoundDrawables(tb, null, null, null)
 
         // The cast is nullable because the "info" extra may be absent.
-        mPresenter.initMark(eM_fl, intent.getSerializableExtra("info") as Material?)
+        mPresenter.initMark(eM_fl, intent.getSerializableExtra("info") as Material<*>?)
 
         MainHelper.getInstance().initConfig(eM_uplogo_iv, this, mPresenter, false, false)
         // inSampleSize 2 halves both sides and quarters memory. For example, a 4000x3000 file
@@ -135,7 +135,7 @@ class EMarkActivity : BaseActivity<EMarkPresenter>(), View.OnClickListener, EMar
         opt.inSampleSize = 2
         bgBitmap = BitmapFactory.decodeFile(intent.getStringExtra("crop"), opt)
         // keep only the middle third of the cropped image as the header background
-        bgBitmap = Bitmap.createBitmap(bgBitmap, 0, bgBitmap!!.height / 3, bgBitmap!!.width, bgBitmap!!.height / 3)
+        bgBitmap = Bitmap.createBitmap(bgBitmap!!, 0, bgBitmap!!.height / 3, bgBitmap!!.width, bgBitmap!!.height / 3)
         eMark_fl.setBackgroundDrawable(BitmapDrawable(bgBitmap))
     }
 

@@ -68,8 +68,8 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
     val presenter: ETextPresenter
         get() = mPresenter
 
-    override val errorHandler: RxErrorHandler
-        get() = mPresenter.errorHandler
+    override fun getErrorHandler(): RxErrorHandler =
+        mPresenter.errorHandler
 
     override fun setTColor(color: Int) {
         eText.setTextColor(color)
@@ -149,7 +149,7 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
         bgBitmap = BitmapFactory.decodeFile(bgpath, options)
         // Keeps the horizontal band starting a third of the way down and spanning half the height.
         // For a 1500-row bitmap that is rows 500 to 1249.
-        bgBitmap = Bitmap.createBitmap(bgBitmap, 0, bgBitmap!!.height / 3, bgBitmap!!.width, bgBitmap!!.height / 2)
+        bgBitmap = Bitmap.createBitmap(bgBitmap!!, 0, bgBitmap!!.height / 3, bgBitmap!!.width, bgBitmap!!.height / 2)
         eText_fl.setBackgroundDrawable(BitmapDrawable(bgBitmap))
         material = addon as Material<*>
         val labelData = material?.data
@@ -195,7 +195,7 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
         mAdapter = TextPagerAdapter(this, supportFragmentManager)
 
         // The cast throws if funView has no ipte_vp view.
-        val mPager = ekBar?.funView?.findViewById(R.id.ipte_vp) as ViewPager
+        val mPager = ekBar?.funView?.findViewById<View>(R.id.ipte_vp) as ViewPager
 
         mTabLayout = ekBar?.funView?.findViewById(R.id.ipte_attrib_tl) as TabLayout?
 
@@ -210,7 +210,7 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
                 tab.customView = mAdapter?.getTabView(i)
                 if (i == 0) {
                     val tabView = tab.customView
-                    val textView = tabView?.findViewById(R.id.nav_name_tv) as TextView
+                    val textView = tabView?.findViewById<View>(R.id.nav_name_tv) as TextView
                     // -0x1 is the colour 0xFFFFFFFF. The first tab starts out selected, so it gets
                     // the same colour that onTabSelected sets.
                     textView.setTextColor(-0x1)
@@ -224,7 +224,7 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
      * Hooks the confirm button and the text and panel listeners up to the keyboard bar.
      */
     private fun initEmoticonsKeyBoardBar() {
-        val kbView = ekBar?.kbView?.findViewById(R.id.ipte_confirm_iv) as ImageView
+        val kbView = ekBar?.kbView?.findViewById<View>(R.id.ipte_confirm_iv) as ImageView
         kbView.setOnClickListener(this)
         ekBar?.setCallback(this)
         ekBar?.addOnFuncKeyBoardListener(this)
@@ -302,6 +302,7 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
                 material?.selfBmp = FileUtils.saveFile(this, "tempBmp", eBmp)
                 // The edited text is written back into the material data before that object is put
                 // into the result intent.
+                val stored = (material?.data as? Text)?.text
                 if(isLabel)
                     (material?.data as Label).text = eText.text.toString()
                 else
@@ -318,8 +319,8 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
                     eText.text.isNullOrEmpty() -> {
                         intent.putExtra("remove", -1)
                     }
-                    // Compares the field's current content with the stored text.
-                    eText.text == (material?.data as Text).text -> {
+                    // Compares the field's current content with the text stored before this edit.
+                    eText.text.toString() == stored -> {
                         intent.putExtra("remove", -1)
                     }
                 }
@@ -339,7 +340,7 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         val tabView = tab?.customView
-        val txtTitle = tabView!!.findViewById(R.id.nav_name_tv) as TextView
+        val txtTitle = tabView!!.findViewById<View>(R.id.nav_name_tv) as TextView
         // A tab that is no longer selected goes back to gray. onTabSelected sets the active one to
         // -0x1.
         txtTitle.setTextColor(resources.getColor(R.color.gray_70_c))
@@ -347,7 +348,7 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val tabView = tab?.customView
-        val txtTitle = tabView!!.findViewById(R.id.nav_name_tv) as TextView
+        val txtTitle = tabView!!.findViewById<View>(R.id.nav_name_tv) as TextView
         txtTitle.setTextColor(-0x1)
     }
 }

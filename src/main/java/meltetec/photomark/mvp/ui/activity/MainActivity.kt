@@ -51,6 +51,8 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
                     FileUtils.installTip(this, "PhotoMark_19_v1.1.9_release")
                 }
             }
+            // The batch entry and its shortcuts open the picker MainHelper set on main_topic_iv.
+            R.id.main_batch_ll, R.id.main_logo, R.id.main_sticker, R.id.main_brush -> main_topic_iv.performClick()
             R.id.main_setting_iv -> {
                 intent.setClass(this, SettingActivity::class.java)
                 launchActivity(intent)
@@ -139,8 +141,8 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
         when (view.id) {
             R.id.main_logo -> {
                 quickCode = 2
-                // performClick fires the batch view's click listener at once, with quickCode
-                // already set.
+                // ButterKnife's debounce drops this nested click; onClick then opens the picker
+                // with quickCode already set.
                 main_batch_ll.performClick()
             }
             R.id.main_brush -> {

@@ -78,8 +78,8 @@ class Mark2Activity : BaseActivity<Mark2Presenter>(), Mark2Contract.View, View.O
             initMark()
             // The height must reach the adapter before it is attached, so the first pages are
             // built at that size.
-            mPresenter.getPagerAdapter()?.setVpHeight(mark2_vp.height)
-            mark2_vp.setAdapter(mPresenter.getPagerAdapter())
+            mPresenter.pagerAdapter?.setVpHeight(mark2_vp.height)
+            mark2_vp.setAdapter(mPresenter.pagerAdapter)
             // Page change callbacks don't fire for the initial page, so the counter is set by
             // hand.
             setPoiText(0)
@@ -97,7 +97,7 @@ class Mark2Activity : BaseActivity<Mark2Presenter>(), Mark2Contract.View, View.O
                         if (code >= mark_handle.childCount) {
                             mark_handle.getChildAt(mark_handle.childCount - 1).performClick()
                         } else {
-                            mPresenter.onItemClick(mark_handle.getChildAt(code), code, mPresenter.getOperations()[code], code)
+                            mPresenter.onItemClick(mark_handle.getChildAt(code), code, mPresenter.operations[code], code)
                         }
 
                     }

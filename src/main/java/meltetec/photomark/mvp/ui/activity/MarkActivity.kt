@@ -242,13 +242,13 @@ class MarkActivity : BaseActivity<MarkPresenter>(), MarkContract.View, ViewPager
   override fun initData(savedInstanceState: Bundle?) {
     // Defaults to the first image. A saved state overrides this below.
     pagerPosition = intent.getIntExtra(EXTRA_IMAGE_INDEX, 0)
-    val urls = intent.getStringArrayExtra(EXTRA_IMAGE_URLS)
-    mPager = findViewById(R.id.pager_hv) as HackyViewPager
+    val urls = intent.getStringArrayExtra(EXTRA_IMAGE_URLS)!!
+    mPager = findViewById<View>(R.id.pager_hv) as HackyViewPager
     mAdapter = ImagePagerAdapter(this, supportFragmentManager, urls)
     mPager!!.adapter = mAdapter
     // Starts at 1. The listener is added before currentItem is set, so a nonzero start position
     // fires onPageSelected and corrects the label.
-    val text = getString(R.string.count, 1, mPager!!.adapter.count)
+    val text = getString(R.string.count, 1, mPager!!.adapter!!.count)
     mark_count.text = text
     mPager!!.addOnPageChangeListener(this)
     if (savedInstanceState != null) {

@@ -50,6 +50,7 @@ class MaterialActivity : BaseActivity<MaterialPresenter>(), MaterialContract.Vie
 
   private var mPaginate: Paginate? = null
   private var isLoadingMore: Boolean = false
+  private var loadedAll: Boolean = true
 
   /**
    * 配置列表
@@ -163,9 +164,14 @@ class MaterialActivity : BaseActivity<MaterialPresenter>(), MaterialContract.Vie
     isLoadingMore = false
   }
 
+  override fun setHasMoreData(hasMore: Boolean) {
+    loadedAll = !hasMore
+    mPaginate?.setHasMoreDataToLoad(hasMore)
+  }
+
   /**
    * Load-more is suppressed while isLoadingMore is set between startLoadMore and endLoadMore.
-   * hasLoadedAllItems never reports the end.
+   * hasLoadedAllItems reports the end once a page came back empty.
    */
   private fun initPaginate() {
     if (mPaginate == null) {
@@ -179,10 +185,11 @@ class MaterialActivity : BaseActivity<MaterialPresenter>(), MaterialContract.Vie
         }
 
         override fun hasLoadedAllItems(): Boolean {
-          return false
+          return loadedAll
         }
       }
 
+      mPaginate = Paginate.with(poster_rv, callbacks).setLoadingTriggerThreshold(0).build()
       mPaginate?.setHasMoreDataToLoad(false)
     }
   }

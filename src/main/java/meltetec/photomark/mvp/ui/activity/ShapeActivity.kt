@@ -43,7 +43,8 @@ class ShapeActivity : BaseActivity<ShapePresenter>(), ShapeContract.View, View.O
             R.id.shape_binding,
             R.id.shape_undo,
             R.id.shape_clean,
-            R.id.shape_delete
+            R.id.shape_delete,
+            R.id.shape_thin, R.id.shape_med, R.id.shape_fat
     )
     override fun onClick(v: View?) {
         // v is nullable. A null view matches no branch, so the click is ignored.
@@ -93,7 +94,9 @@ class ShapeActivity : BaseActivity<ShapePresenter>(), ShapeContract.View, View.O
                 shape_draw.setSize(UiUtils.dip2px(this, 13f))
                 shape_size.setImageResource(R.drawable.ic_brush_fat)
             }
-            R.id.shape_binding -> {
+            R.id.shape_undo -> cancel()
+            R.id.shape_clean -> clean()
+            R.id.shape_binding, R.id.shape_delete -> {
                 // The delete control is hidden at the same time the current binding is removed.
                 hideDelete()
                 remove()
