@@ -177,6 +177,8 @@ class MaterialActivity : BaseActivity<MaterialPresenter>(), MaterialContract.Vie
     if (mPaginate == null) {
       val callbacks = object : Paginate.Callbacks {
         override fun onLoadMore() {
+          // Set at once: startLoadMore comes a message later, after the next scroll could ask again.
+          isLoadingMore = true
           mPresenter.requestMaterials(false)
         }
 

@@ -84,6 +84,12 @@ public class Mark2PagerAdapter extends PagerAdapter {
         return pagerCount;
     }
 
+    // Every page is built anew on notifyDataSetChanged, as after a save all were destroyed.
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return view == object;

@@ -205,6 +205,7 @@ public class MarkEditorsTest {
         answer(edit, 2, new Intent().putExtra("isChanged", 4).putExtra("info", new Material<>(mark)));
         assertEquals(1, overlay().getHighlightCount());
         assertNotSame(old, overlay().getHighlightViewAt(0));
+        answer(editSticker(), Activity.RESULT_CANCELED, null);
         tap(res(), 0);
         answer(started(), 2, new Intent().putExtra("isChanged", 4).putExtra("info", new Material<>(mark)));
         assertEquals(2, overlay().getHighlightCount());

@@ -98,14 +98,16 @@ public class MaterialTest extends HomeBase {
         step();
         assertEquals(7, count(centre));
         scrollToEnd(centre, 8);
+        step();
+        assertEquals(8, count(centre));
     }
 
     @Test
     public void anotherTypeReplacesTheGridAlsoWhenItIsEmpty() {
         MaterialActivity centre = centre(3);
+        scrollToEnd(centre, 8);
         click(type(centre, 1));
-        step();
-        assertEquals(2, count(centre));
+        scrollToEnd(centre, 2);
         assertEquals(Color.WHITE, type(centre, 1).getCurrentTextColor());
         assertTrue(Color.WHITE != type(centre, 0).getCurrentTextColor());
         click(type(centre, 2));
