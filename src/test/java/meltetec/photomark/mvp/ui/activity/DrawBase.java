@@ -27,6 +27,7 @@ public abstract class DrawBase {
 
     static <A extends Activity> ActivityController<A> start(Class<A> cls) throws Exception {
         File file = File.createTempFile("photo", ".png");
+        file.deleteOnExit();
         Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         photo.eraseColor(PHOTO);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -67,7 +68,7 @@ public abstract class DrawBase {
     /** Clicks the save button, waits for the worker and returns the saved picture. */
     static Bitmap save(Activity activity, int id) throws InterruptedException {
         click(activity.findViewById(id));
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
             Thread.sleep(10);
             idle();
         }

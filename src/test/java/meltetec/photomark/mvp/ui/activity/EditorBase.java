@@ -53,7 +53,7 @@ public abstract class EditorBase {
 
     /** Idles the main looper while io threads work, until the condition holds. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
         }

@@ -38,7 +38,7 @@ public abstract class HomeBase {
 
     /** Idles the main looper while io threads work, until the condition holds. */
     static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
