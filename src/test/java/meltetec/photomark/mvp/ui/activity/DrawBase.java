@@ -8,21 +8,17 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Opens a drawing screen on a plain photo, draws by touch, saves and reads the saved picture. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class DrawBase {
+public abstract class DrawBase extends ScreenBase {
     static final int PHOTO = 0xFF336699;
 
     static <A extends Activity> ActivityController<A> start(Class<A> cls) throws Exception {
@@ -36,15 +32,6 @@ public abstract class DrawBase {
         ActivityController<A> controller = Robolectric.buildActivity(cls, new Intent().putExtra("crop", file.getPath())).setup();
         idle();
         return controller;
-    }
-
-    static void idle() {
-        shadowOf(getMainLooper()).idle();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        idle();
     }
 
     /** A vertical stroke at x, from y0 to y1 (fractions of the view). */
@@ -66,12 +53,9 @@ public abstract class DrawBase {
     }
 
     /** Clicks the save button, waits for the worker and returns the saved picture. */
-    static Bitmap save(Activity activity, int id) throws InterruptedException {
+    static Bitmap save(Activity activity, int id) {
         click(activity.findViewById(id));
-        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         return BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("url"));
     }

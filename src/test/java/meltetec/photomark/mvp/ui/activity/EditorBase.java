@@ -11,54 +11,23 @@ import android.view.View;
 
 import com.jess.arms.utils.UiUtils;
 
-import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
-import contentserver.ContentServer;
 import meltetec.photomark.app.utils.FileUtils;
 import meltetec.photomark.mvp.model.entity.Mark;
 import meltetec.photomark.mvp.model.entity.MarkInfo;
 import meltetec.photomark.mvp.model.entity.Material;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Opens the editor screens on a photo of three bands (red, green, blue from the top). */
-@RunWith(RobolectricTestRunner.class)
-public abstract class EditorBase {
+public abstract class EditorBase extends ScreenBase {
     static final int[] BANDS = {Color.RED, Color.GREEN, Color.BLUE};
-
-    @BeforeClass
-    public static void server() {
-        ContentServer.ensureStarted();
-    }
-
-    static void idle() {
-        shadowOf(getMainLooper()).idle();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    /** Idles the main looper while io threads work, until the condition holds. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     static String photo(String name, int w, int h) {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
