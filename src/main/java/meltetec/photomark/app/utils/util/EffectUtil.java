@@ -40,7 +40,10 @@ public class EffectUtil {
         Bitmap bitmap = stickerBitmap(context, sticker);
         if (bitmap == null) return null;
         float w = overlay.getWidth() > 0 ? overlay.getWidth() / 3f : bitmap.getWidth();
-        float h = w * bitmap.getHeight() / bitmap.getWidth();
+        Object data = ((Material<?>) sticker).getData();
+        // A watermark's picture may be a square thumbnail; its own size gives its aspect.
+        float h = data instanceof Mark ? w * ((Mark) data).getHeight() / ((Mark) data).getWidth()
+                : w * bitmap.getHeight() / bitmap.getWidth();
         float left = (overlay.getWidth() - w) / 2, top = (overlay.getHeight() - h) / 2;
         MyHighlightView hv = new MyHighlightView(bitmap, new RectF(left, top, left + w, top + h),
                 12 * context.getResources().getDisplayMetrics().density, sticker, callback);

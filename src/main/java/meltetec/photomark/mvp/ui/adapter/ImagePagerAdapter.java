@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -32,6 +33,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     private View overlayView;
     private GPUImageView mGPUImageView;
     private Bitmap shown;
+    private ViewGroup pager;
     private int current = -1;
 
     public ImagePagerAdapter(Context context, FragmentManager fm, String[] urls) {
@@ -52,6 +54,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
+        pager = container;
         FrameLayout page = new FrameLayout(context);
         ImageView photo = new ImageView(context);
         photo.setImageBitmap(getBitmap(position));
@@ -86,10 +89,31 @@ public class ImagePagerAdapter extends PagerAdapter {
         }
     }
 
+    /** Puts the view on the page over the photo's rectangle, as the photo's own view shows it. */
     private void attach(ViewGroup page, View view) {
-        if (view == null || view.getParent() == page) return;
+        if (view == null) return;
+        FrameLayout.LayoutParams params = photoParams();
+        if (view.getParent() == page) {
+            ViewGroup.LayoutParams old = view.getLayoutParams();
+            if (old.width != params.width || old.height != params.height) view.setLayoutParams(params);
+            return;
+        }
         if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
-        page.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        page.addView(view, params);
+    }
+
+    /** The page's size fitted to the photo's aspect, centred; the whole page until both are known. */
+    private FrameLayout.LayoutParams photoParams() {
+        Bitmap photo = getBitmap(current);
+        int width = pager.getMeasuredWidth(), height = pager.getMeasuredHeight();
+        if (photo == null || width == 0 || height == 0) {
+            width = height = FrameLayout.LayoutParams.MATCH_PARENT;
+        } else if (width * photo.getHeight() > height * photo.getWidth()) {
+            width = height * photo.getWidth() / photo.getHeight();
+        } else {
+            height = width * photo.getHeight() / photo.getWidth();
+        }
+        return new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
     }
 
     private Bitmap getBitmap(int position) {

@@ -22,9 +22,13 @@ public abstract class DrawBase extends ScreenBase {
     static final int PHOTO = 0xFF336699;
 
     static <A extends Activity> ActivityController<A> start(Class<A> cls) throws Exception {
+        return start(cls, 300, 200);
+    }
+
+    static <A extends Activity> ActivityController<A> start(Class<A> cls, int w, int h) throws Exception {
         File file = File.createTempFile("photo", ".png");
         file.deleteOnExit();
-        Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        Bitmap photo = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         photo.eraseColor(PHOTO);
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);

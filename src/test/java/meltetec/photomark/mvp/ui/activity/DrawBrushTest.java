@@ -58,12 +58,14 @@ public class DrawBrushTest extends DrawBase {
 
     @Test
     public void thePhotoIsKeptWhenTheScreenReturnsFromTheBackground() throws Exception {
-        ActivityController<BrushActivity> c = start(BrushActivity.class);
+        ActivityController<BrushActivity> c = start(BrushActivity.class, 200, 300);
         c.pause().stop().restart().start().resume();
         idle();
         drag(c.get().findViewById(R.id.brush_draw), .5f, 0, 1);
         Bitmap saved = save(c.get(), R.id.brush_confirm);
         assertEquals(PHOTO, at(saved, .1f, .5f));
         assertNotEquals(PHOTO, at(saved, .5f, .5f));
+        assertEquals(200, saved.getWidth());
+        assertEquals(300, saved.getHeight());
     }
 }

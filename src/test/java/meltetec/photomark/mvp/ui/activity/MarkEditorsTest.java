@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -80,6 +81,16 @@ public class MarkEditorsTest {
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         return FileUtils.saveFile(getApplication(), getApplication().getFilesDir().getPath(), name + ".jpg", bitmap);
+    }
+
+    /** A stored 2:1 watermark whose picture is a red 3:2 photo. */
+    private static Mark storedMark() {
+        Mark mark = new Mark();
+        mark.setSelfsrc(photo("mark", Color.RED));
+        mark.setWidth(400);
+        mark.setHeight(200);
+        new Preferences.WMark<>(new Mark()).saveMaterial(getApplication(), new Material<>(mark));
+        return mark;
     }
 
     private static void idle(long ms) {
@@ -193,9 +204,7 @@ public class MarkEditorsTest {
 
     @Test
     public void anEditedStickerIsReplacedAndANewMarkKeepsIt() {
-        Mark mark = new Mark();
-        mark.setSelfsrc(photo("mark", Color.RED));
-        new Preferences.WMark<>(new Mark()).saveMaterial(getApplication(), new Material<>(mark));
+        Mark mark = storedMark();
         open(2, -1);
         tool(2);
         tap(res(), 1);
@@ -209,6 +218,8 @@ public class MarkEditorsTest {
         tap(res(), 0);
         answer(started(), 2, new Intent().putExtra("isChanged", 4).putExtra("info", new Material<>(mark)));
         assertEquals(2, overlay().getHighlightCount());
+        RectF placed = ReflectionHelpers.getField(overlay().getHighlightViewAt(1), "rect");
+        assertEquals(2, placed.width() / placed.height(), .01);
         tool(1);
         Intent text = editSticker();
         assertEquals(ETextActivity.class.getName(), text.getComponent().getClassName());
@@ -246,9 +257,7 @@ public class MarkEditorsTest {
 
     @Test
     public void saveWritesEveryPageWithItsStickersEachTime() {
-        Mark mark = new Mark();
-        mark.setSelfsrc(photo("mark", Color.RED));
-        new Preferences.WMark<>(new Mark()).saveMaterial(getApplication(), new Material<>(mark));
+        Mark mark = storedMark();
         open(2, -1);
         tool(2);
         tap(res(), 1);
@@ -270,6 +279,7 @@ public class MarkEditorsTest {
                 assertEquals("image/jpeg", options.outMimeType);
                 assertTrue(Color.red(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2)) > 200);
                 assertTrue(Color.blue(bitmap.getPixel(bitmap.getWidth() / 8, bitmap.getHeight() / 2)) > 200);
+                assertTrue(Color.blue(bitmap.getPixel(2, 2)) > 200);
             }
         }
         SaveActivity save = Robolectric.buildActivity(SaveActivity.class, new Intent().putExtra("pictures", pictures)).setup().get();
