@@ -12,11 +12,11 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.jess.arms.base.App;
 import com.yancy.gallerypick.activity.GalleryPickActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 import contentserver.ContentServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import meltetec.photomark.R;
 import meltetec.photomark.app.utils.Preferences;
 import meltetec.photomark.mvp.model.entity.Label;
@@ -119,6 +118,7 @@ public class HomeTest extends HomeBase {
         assertEquals(2, pick(home, R.id.main_logo, 1, Mark2Activity.class).getIntExtra("quickCode", 0));
         assertEquals(4, pick(home, R.id.main_sticker, 3, Mark2Activity.class).getIntExtra("quickCode", 0));
         assertEquals(8, pick(home, R.id.main_brush, 1, Mark2Activity.class).getIntExtra("quickCode", 0));
+        assertEquals(-1, pick(home, R.id.main_watermark, 1, Mark2Activity.class).getIntExtra("quickCode", 0));
         assertEquals(-1, home.getQuickCode());
     }
 
@@ -170,10 +170,9 @@ public class HomeTest extends HomeBase {
         ContentServer.stop();
         try {
             MainActivity home = open(MainActivity.class, new Intent());
-            RxErrorHandler errors = ((App) getApplication()).getAppComponent().rxErrorHandler();
             await(() -> {
                 time.advanceTimeBy(3, TimeUnit.SECONDS);
-                return errors.getErrorCount() == 1;
+                return !ShadowLog.getLogsForTag("RxErrorHandler").isEmpty();
             });
             assertEquals(0, pager(home).getAdapter().getCount());
             click(home.findViewById(R.id.main_setting));
