@@ -15,8 +15,4 @@ public class ShareSDK {
     public static void initSDK(Context context) {
         sContext = context.getApplicationContext();
     }
-
-    public static boolean isInitialized() {
-        return sContext != null;
-    }
 }

@@ -5,24 +5,17 @@ import android.util.Log;
 
 /**
  * Stand-in for RxErrorHandler (not served here): where the app's request errors are reported.
- * Each error is logged and counted.
+ * Each error is logged.
  */
 public class RxErrorHandler {
     private static final String TAG = "RxErrorHandler";
     private final Context mContext;
-    private int mErrorCount;
 
     public RxErrorHandler(Context context) {
         this.mContext = context;
     }
 
     public void handleError(Throwable throwable) {
-        mErrorCount++;
         Log.w(TAG, "request failed in " + mContext.getPackageName(), throwable);
-    }
-
-    /** How many errors have been reported so far. */
-    public int getErrorCount() {
-        return mErrorCount;
     }
 }

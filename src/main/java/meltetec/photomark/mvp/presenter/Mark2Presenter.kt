@@ -140,10 +140,10 @@ constructor(model: Mark2Contract.Model
 
     private val picPaths = ArrayList<String>()
 
-    // Drives the batch save. Each message carries the saved file path and moves the pager one page
-    // forward. It stops once the pager has moved mDatas.size pages past pagerPosition. Example: 3
-    // images, save started on page 1, pager count 6. Saves move the pager to 2, 3, then 4, and 4 -
-    // 1 == 3 ends the loop.
+    // Drives the batch save. Each message carries the saved file's path, or null when the page
+    // failed to save, and moves the pager one page forward. It stops once the pager has moved
+    // mDatas.size pages past pagerPosition. Example: 3 images, save started on page 1, pager count
+    // 6. Saves move the pager to 2, 3, then 4, and 4 - 1 == 3 ends the loop.
     private val handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)

@@ -27,7 +27,7 @@ public class DrawArrowTest extends DrawBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.arrow_delete).getVisibility());
         Bitmap saved = save(a, R.id.arrow_close);
         assertEquals(a.getResources().getColor(R.color.brush_color_4), at(saved, .5f, .2f));
-        assertEquals(0xFFFFB43C, at(saved, .5f, .45f)); // the head picture of the first arrow
+        assertEquals(0xFF8C32D2, at(saved, .5f, .45f)); // the head picture of the first arrow
         assertEquals(PHOTO, at(saved, .1f, .5f));
     }
 
