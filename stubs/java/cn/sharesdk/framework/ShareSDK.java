@@ -4,15 +4,12 @@ import android.content.Context;
 
 /**
  * Plain stand-in for the ShareSDK sharing/sign-in service, which is not rebuilt here: starting it
- * only records that it was started.
+ * does nothing.
  */
 public class ShareSDK {
-    private static Context sContext;
-
     private ShareSDK() {
     }
 
     public static void initSDK(Context context) {
-        sContext = context.getApplicationContext();
     }
 }

@@ -51,7 +51,8 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
                     FileUtils.installTip(this, "PhotoMark_19_v1.1.9_release")
                 }
             }
-            // The batch entry, its shortcuts and the watermark entry open the picker MainHelper set on main_topic_iv.
+            // The batch entry, its shortcuts and the watermark entry open the picker MainHelper set
+            // on main_topic_iv.
             R.id.main_batch_ll, R.id.main_logo, R.id.main_sticker, R.id.main_brush, R.id.main_watermark -> main_topic_iv.performClick()
             R.id.main_setting_iv -> {
                 intent.setClass(this, SettingActivity::class.java)

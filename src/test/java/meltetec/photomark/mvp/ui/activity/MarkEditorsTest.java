@@ -257,7 +257,7 @@ public class MarkEditorsTest {
 
     @Test
     public void saveWritesEveryPageWithItsStickersEachTime() {
-        Mark mark = storedMark();
+        storedMark();
         open(2, -1);
         tool(2);
         tap(res(), 1);
