@@ -51,7 +51,7 @@ public class GraffitiUtils {
         m_paint.setAntiAlias(true);
         m_paint.setDither(true);
         m_paint.setColor(penColor);
-        m_paint.setStyle(Paint.Style.FILL);
+        m_paint.setStyle(Paint.Style.STROKE);
         m_paint.setStrokeJoin(Paint.Join.ROUND);// 画笔接头
         m_paint.setStrokeCap(Paint.Cap.ROUND);// 圆形构造笔
 

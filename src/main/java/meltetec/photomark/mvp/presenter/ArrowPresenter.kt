@@ -123,7 +123,7 @@ class ArrowPresenter @Inject constructor(model : ArrowContract.Model,
         val path = intent.getStringExtra("crop")
         val fis = FileInputStream(path)
         // The decoded bitmap is kept so recycle() can free it later.
-        bitmap = BitmapFactory.decodeFileDescriptor(fis.fd)
+        bitmap = fis.use { BitmapFactory.decodeFileDescriptor(it.fd) }
         mRootView.showImage(bitmap)
     }
 
@@ -252,7 +252,7 @@ class ArrowPresenter @Inject constructor(model : ArrowContract.Model,
 
             override fun onPostExecute(result: Void?) {
                 super.onPostExecute(result)
-                progress.hide()
+                progress.dismiss()
                 // The saved file's path goes back to the caller under "url" before this screen
                 // closes.
                 activity.setResult(Activity.RESULT_OK, Intent().putExtra("url", url))

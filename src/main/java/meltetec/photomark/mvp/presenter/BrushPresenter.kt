@@ -79,7 +79,7 @@ class BrushPresenter @Inject constructor(model: BrushContract.Model, rootView: B
      */
     fun init(intent: Intent) {
         val fis = FileInputStream(intent.getStringExtra("crop"))
-        bitmap = BitmapFactory.decodeFileDescriptor(fis.fd)
+        bitmap = fis.use { BitmapFactory.decodeFileDescriptor(it.fd) }
         mRootView.showImage(bitmap)
         mRootView.setType(1)
         adapter = BrushAdapter(mutableListOf())
@@ -187,7 +187,7 @@ class BrushPresenter @Inject constructor(model: BrushContract.Model, rootView: B
 
             override fun onPostExecute(result: Void?) {
                 super.onPostExecute(result)
-                progress.hide()
+                progress.dismiss()
                 activity.setResult(Activity.RESULT_OK, Intent().putExtra("url", url))
                 mRootView.killMyself()
             }

@@ -87,8 +87,8 @@ public class EMarkPresenter extends BasePresenter<EMarkContract.Model, EMarkCont
     private ArrayList<String> textColors = new ArrayList<>();
     /**
      * icons gets entries only from rows with more than one item, while mIcons gets one per icon
-     * image. process uses the clicked icon's position in icons as the position in mIcons, so both
-     * must be filled in matching order.
+     * image. Both are tagged with their row, and process changes the icon images of the clicked
+     * icon's row.
      */
     private ArrayList<ImageView> icons = new ArrayList<>();
     private ArrayList<ImageView> mIcons =  new ArrayList<>();
@@ -176,6 +176,7 @@ public class EMarkPresenter extends BasePresenter<EMarkContract.Model, EMarkCont
                         // logo slot, and it also shows the logo edit zone.
                         if(info.getIsicon() == 1){
                             imageView.setImageResource(R.mipmap.ic_uplogo_cicle);
+                            imageView.setTag(i);
                             mIcons.add(imageView);
                         }else{
                             imageView.setImageResource(R.mipmap.ic_upload_default);
@@ -220,6 +221,7 @@ public class EMarkPresenter extends BasePresenter<EMarkContract.Model, EMarkCont
                             ImageView imageView = (ImageView) tView.findViewById(R.id.iEm_icon);
                             imageView.setVisibility(View.VISIBLE);
                             imageView.setOnClickListener(this);
+                            imageView.setTag(i);
                             icons.add(imageView);
                         }
 
@@ -252,8 +254,8 @@ public class EMarkPresenter extends BasePresenter<EMarkContract.Model, EMarkCont
                 UiUtils.dip2px(mApplication, 110f) / (float) bitmap.getHeight()
         );
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        // The name holds only hour, minute and second: 14:05:09 gives "140509".
-        SimpleDateFormat formatter = new SimpleDateFormat ("HHmmss", Locale.CHINA);
+        // The name holds the date and time: 2017-06-01 14:05:09 gives "20170601140509".
+        SimpleDateFormat formatter = new SimpleDateFormat ("yyyyMMddHHmmss", Locale.CHINA);
         Date date = new Date(System.currentTimeMillis());
         String fileName = formatter.format(date);
         String fileUrl = FileUtils.saveFile(mApplication, fileName, bitmap);
@@ -361,7 +363,11 @@ public class EMarkPresenter extends BasePresenter<EMarkContract.Model, EMarkCont
                     // tmpIcon is the icon last clicked in onClick.
                     int index = icons.indexOf(tmpIcon);
                     icons.get(index).setImageResource((Integer) serializable);
-                    mIcons.get(index).setImageResource((Integer) serializable);
+                    for (ImageView icon : mIcons) {
+                        if (icon.getTag().equals(tmpIcon.getTag())) {
+                            icon.setImageResource((Integer) serializable);
+                        }
+                    }
                 }
                 break;
             case 3: /// alpha 透明度

@@ -130,6 +130,7 @@ public class ETextFragPresenter implements DefaultAdapter.OnRecyclerViewItemClic
         for (int i = 0; i < colors.length(); i++) {
             datas.add(colors.getColor(i, Color.WHITE));
         }
+        colors.recycle();
         adapter = new TColorAdapter(datas);
         fragment.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -145,6 +146,7 @@ public class ETextFragPresenter implements DefaultAdapter.OnRecyclerViewItemClic
         for (int i = 0; i < bgColors.length(); i++) {
             datas.add(bgColors.getColor(i, Color.WHITE));
         }
+        bgColors.recycle();
         TColorAdapter colorAdapter = new TColorAdapter(datas);
         fragment.setTextBgAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);

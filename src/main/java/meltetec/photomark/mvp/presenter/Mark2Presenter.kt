@@ -625,6 +625,8 @@ constructor(model: Mark2Contract.Model
         mAppManager = null
         mImageLoader = null
         mApplication = null
+        // A save still pending on the handler stops with the screen.
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onFocusChange(newFocus: MyHighlightView?, oldFocus: MyHighlightView?) {

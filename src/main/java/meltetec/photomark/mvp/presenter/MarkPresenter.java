@@ -194,6 +194,8 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
         this.mAppManager = null;
         this.mImageLoader = null;
         this.mApplication = null;
+        // A save still pending on the handler stops with the screen.
+        handler.removeCallbacksAndMessages(null);
         // mImageView is not cleared above, so the stickers can still be removed here.
         EffectUtil.removeAllStickerImage(mImageView);
     }

@@ -325,12 +325,13 @@ public class MaterialPresenter extends BasePresenter<MaterialContract.Model, Mat
                         (mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<List<MType>> data) {
-                        if (data.getData() != null) {
+                        if (data.getData() != null && !data.getData().isEmpty()) {
                             List<MType> types = data.getData();
                             // The first type starts out selected, and its materials are loaded
                             // right away.
                             types.get(0).setSelected(true);
                             curPType = types.get(0);
+                            mTypes.clear();
                             mTypes.addAll(types);
                             mTAdapter.notifyDataSetChanged();
                             typeId = curPType.getTypeid();
@@ -354,6 +355,7 @@ public class MaterialPresenter extends BasePresenter<MaterialContract.Model, Mat
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(() -> {
+                        progressDialog.dismiss();
                     })
                     .compose(RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseJson<List<List<MarkInfo>>>>

@@ -193,7 +193,7 @@ class ShapePresenter @Inject constructor(
             override fun onPostExecute(result: Void?) {
                 super.onPostExecute(result)
                 if (progress.isShowing) {
-                    progress.hide()
+                    progress.dismiss()
                 }
                 // The caller receives the saved path under the "url" extra before this screen
                 // closes.

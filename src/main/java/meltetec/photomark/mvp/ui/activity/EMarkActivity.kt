@@ -86,8 +86,8 @@ class EMarkActivity : BaseActivity<EMarkPresenter>(), View.OnClickListener, EMar
         // 135.5dp, about 406px high at density 3.
         if (hasFocus && isFirst) {
             isFirst = false
-            eMark_fl.setBackgroundDrawable(BitmapDrawable(FastBlur.blurBitmap(bgBitmap,
-                    UiUtils.getScreenWidth(this), UiUtils.dip2px(this, 135.5f))))
+            bgBitmap?.let { eMark_fl.setBackgroundDrawable(BitmapDrawable(FastBlur.blurBitmap(it,
+                    UiUtils.getScreenWidth(this), UiUtils.dip2px(this, 135.5f)))) }
         }
     }
 
@@ -135,7 +135,7 @@ class EMarkActivity : BaseActivity<EMarkPresenter>(), View.OnClickListener, EMar
         opt.inSampleSize = 2
         bgBitmap = BitmapFactory.decodeFile(intent.getStringExtra("crop"), opt)
         // keep only the middle third of the cropped image as the header background
-        bgBitmap = Bitmap.createBitmap(bgBitmap!!, 0, bgBitmap!!.height / 3, bgBitmap!!.width, bgBitmap!!.height / 3)
+        bgBitmap = bgBitmap?.let { Bitmap.createBitmap(it, 0, it.height / 3, it.width, it.height / 3) }
         eMark_fl.setBackgroundDrawable(BitmapDrawable(bgBitmap))
     }
 

@@ -149,7 +149,7 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
         bgBitmap = BitmapFactory.decodeFile(bgpath, options)
         // Keeps the horizontal band starting a third of the way down and spanning half the height.
         // For a 1500-row bitmap that is rows 500 to 1249.
-        bgBitmap = Bitmap.createBitmap(bgBitmap!!, 0, bgBitmap!!.height / 3, bgBitmap!!.width, bgBitmap!!.height / 2)
+        bgBitmap = bgBitmap?.let { Bitmap.createBitmap(it, 0, it.height / 3, it.width, it.height / 2) }
         eText_fl.setBackgroundDrawable(BitmapDrawable(bgBitmap))
         material = addon as Material<*>
         val labelData = material?.data
@@ -275,7 +275,7 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
             isFirst = false
             // Opens the function panel by simulating a click on its button.
             ekBar?.btnFace?.performClick()
-            FastBlur.blur(this, bgBitmap, eText_fl)
+            bgBitmap?.let { FastBlur.blur(this, it, eText_fl) }
         }
     }
 

@@ -85,7 +85,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
     }
 
     override fun clickPoster() {
-        main_batch_ll.performClick()
+        main_poster_ll.performClick()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

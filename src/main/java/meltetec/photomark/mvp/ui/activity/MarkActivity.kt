@@ -96,6 +96,7 @@ class MarkActivity : BaseActivity<MarkPresenter>(), MarkContract.View, ViewPager
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
     // Stores the visible page so that initData restores it in place of the index from the intent.
     outState.putInt(STATE_POSITION, mPager?.currentItem!!)
   }

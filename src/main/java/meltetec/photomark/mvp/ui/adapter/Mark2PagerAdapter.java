@@ -70,6 +70,8 @@ public class Mark2PagerAdapter extends PagerAdapter {
         this(context);
         this.mDatas = mDatas;
         this.mViews = mViews;
+        // Pages get empty overlays unless the caller hands its own.
+        for (int i = 0; i < 4; i++) mOViews.add(new MyImageViewDrawableOverlay(context));
         // The page count can later be raised with setPagerCount. Pages then wrap around mDatas.
         pagerCount = mDatas.size();
     }
@@ -171,10 +173,10 @@ public class Mark2PagerAdapter extends PagerAdapter {
         if (mFilterAdapter.getSelectFilter() != position) {
             mFilterAdapter.setSelectFilter(position);
             selectFilter = position;
-            // One filter instance is shared by every pooled view.
             GPUImageFilter filter = GPUImageFilterTools.createFilterForType(App.getApp(), filters.getType());
+            // Each pooled view gets a filter of its own, as each renders in its own GL context.
             for (GPUImageView mGPUImageView : mViews) {
-                mGPUImageView.setFilter(filter);
+                mGPUImageView.setFilter(GPUImageFilterTools.createFilterForType(App.getApp(), filters.getType()));
             }
             GPUImageFilterTools.FilterAdjuster mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(filter);
             if (mFilterAdjuster.canAdjust()) {
@@ -214,6 +216,8 @@ public class Mark2PagerAdapter extends PagerAdapter {
         gpuParams.height = height;
         final int i = position % 4;
         final GPUImageView imageView = mViews.get(i);
+        // The slot's current page, so a late compression result for an earlier page is dropped.
+        imageView.setTag(position);
         imageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
         imageView.setLayoutParams(gpuParams);
         imageView.setBackgroundColor(Color.TRANSPARENT);
@@ -236,16 +240,17 @@ public class Mark2PagerAdapter extends PagerAdapter {
 
                 @Override
                 protected void onPostExecute(String s) {
-                    try {
-                        imageView.setImage(BitmapFactory.decodeFileDescriptor(new FileInputStream(s).getFD()));
+                    if (!Integer.valueOf(position).equals(imageView.getTag())) return;
+                    try (FileInputStream in = new FileInputStream(s)) {
+                        imageView.setImage(BitmapFactory.decodeFileDescriptor(in.getFD()));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
             }.execute();
         } else {
-            try {
-                imageView.setImage(BitmapFactory.decodeFileDescriptor(new FileInputStream(cacheExists).getFD()));
+            try (FileInputStream in = new FileInputStream(cacheExists)) {
+                imageView.setImage(BitmapFactory.decodeFileDescriptor(in.getFD()));
             } catch (IOException e) {
                 e.printStackTrace();
             }

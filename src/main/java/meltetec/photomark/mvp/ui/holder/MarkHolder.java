@@ -36,6 +36,8 @@ public class MarkHolder<T> extends BaseHolder<Material<T>> {
 
     @Override
     public void setData(Material<T> data, int position) {
+        // A load still pending for the holder's previous item is cancelled first.
+        Glide.clear(mAvatar);
         // Position 0 gets a fixed menu icon, but a non-empty source below still loads over it.
         if(position==0){
             mAvatar.setImageResource(R.mipmap.ic_menu_tb);
@@ -57,9 +59,12 @@ public class MarkHolder<T> extends BaseHolder<Material<T>> {
                 src = ((Mark) t).getSelfsrc();
             }
         }
-        // With an empty source no load starts, so the view keeps its previous image.
+        // With an empty source no load starts; an item other than the menu entry shows the
+        // placeholder.
         if (!TextUtils.isEmpty(src)) {
             Glide.with(mAppComponent.application()).load(src).placeholder(R.mipmap.watermark_default).into(mAvatar);
+        } else if (position != 0) {
+            mAvatar.setImageResource(R.mipmap.watermark_default);
         }
     }
 

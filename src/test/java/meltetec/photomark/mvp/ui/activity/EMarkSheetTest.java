@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 import meltetec.photomark.R;
 
@@ -68,11 +70,12 @@ public class EMarkSheetTest extends EditorBase {
 
     @Test
     public void aTappedIconReplacesTheIconOfItsRow() {
-        EMarkActivity a = mark();
-        ImageView button = ((ViewGroup) a.findViewById(R.id.eM_ll)).getChildAt(0).findViewById(R.id.iEm_icon);
+        EMarkActivity a = mark(Arrays.asList(Arrays.asList(info(false, 0, "Name"), info(true, 0, null)),
+                Arrays.asList(info(false, 0, "Phone"), info(true, 1, null))));
+        ImageView button = ((ViewGroup) a.findViewById(R.id.eM_ll)).getChildAt(1).findViewById(R.id.iEm_icon);
         click(button);
         click(item(next(a, EMChildActivity.class), R.id.emc_rv, 2));
         assertEquals(R.mipmap.ic_ins_choose, shadowOf(button.getDrawable()).getCreatedFromResId());
-        assertEquals(R.mipmap.ic_ins_choose, shadowOf(((ImageView) frame(a).getChildAt(1)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_ins_choose, shadowOf(((ImageView) frame(a).getChildAt(3)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -51,6 +52,13 @@ public class EMarkTest extends EditorBase {
         click(a.findViewById(R.id.back_iv));
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void opensAlsoWhenThePhotoBehindIsMissing() {
+        Intent intent = new Intent(mark().getIntent()).putExtra("crop", "/missing.png");
+        EMarkActivity a = Robolectric.buildActivity(EMarkActivity.class, intent).setup().windowFocusChanged(true).get();
+        assertEquals(4, frame(a).getChildCount());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.Serializable;
 
@@ -74,6 +75,13 @@ public class ETextTest extends EditorBase {
         assertEquals("Hi", sticker(a).getText().toString());
         ((EditText) a.findViewById(R.id.ipte_et)).setText("Hello");
         assertEquals("Hello", sticker(a).getText().toString());
+    }
+
+    @Test
+    public void opensAlsoWhenThePhotoBehindIsMissing() {
+        Intent intent = new Intent(edit(new Text("Hi")).getIntent()).putExtra("crop", "/missing.png");
+        ETextActivity a = Robolectric.buildActivity(ETextActivity.class, intent).setup().windowFocusChanged(true).get();
+        assertEquals("Hi", sticker(a).getText().toString());
     }
 
     @Test

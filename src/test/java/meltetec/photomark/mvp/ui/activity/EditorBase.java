@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.List;
 
 import meltetec.photomark.app.utils.FileUtils;
 import meltetec.photomark.mvp.model.entity.Mark;
@@ -65,17 +66,21 @@ public abstract class EditorBase extends ScreenBase {
 
     /** A watermark of rows [text "Name", icon], [text "Phone"], [logo]. */
     static EMarkActivity mark() {
+        return mark(Arrays.asList(Arrays.asList(info(false, 0, "Name"), info(true, 1, null)),
+                Arrays.asList(info(false, 0, "Phone")), Arrays.asList(info(true, 0, null))));
+    }
+
+    static EMarkActivity mark(List<List<MarkInfo>> rows) {
         Mark mark = new Mark();
         mark.setWid(7);
         mark.setWidth(400);
         mark.setHeight(200);
         mark.setBackgroundsrc(photo("mark_bg.png", 40, 20));
-        mark.setInfo(Arrays.asList(Arrays.asList(info(false, 0, "Name"), info(true, 1, null)),
-                Arrays.asList(info(false, 0, "Phone")), Arrays.asList(info(true, 0, null))));
+        mark.setInfo(rows);
         return open(EMarkActivity.class, new Intent(getApplication(), EMarkActivity.class).putExtra("info", new Material<>(mark))).get();
     }
 
-    private static MarkInfo info(boolean image, int icon, String text) {
+    static MarkInfo info(boolean image, int icon, String text) {
         return new MarkInfo(7, image, icon, 0, 10, 20, 160, 40, 0, null, null, 24, "#FF112233", text, 0, 4, 0, 0, null, 0, null);
     }
 }

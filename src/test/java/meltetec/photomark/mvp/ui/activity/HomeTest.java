@@ -141,6 +141,10 @@ public class HomeTest extends HomeBase {
         shadowOf(getApplication()).checkActivities(true);
         click(home.findViewById(R.id.main_poster_ll));
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("isn't installed"));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        home.clickPoster();
+        idle();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -28,6 +29,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,6 +53,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
@@ -237,6 +241,27 @@ public class MarkEditorsTest {
         assertEquals(11, res().getAdapter().getItemCount());
         tap(res(), 3);
         for (GPUImageView view : gpuViews()) assertTrue(view.getFilter() instanceof GPUImageColorInvertFilter);
+        if (!v1) assertNotSame(gpuViews().get(0).getFilter(), gpuViews().get(1).getFilter());
+    }
+
+    @Test
+    public void fastPagingShowsThePagesOwnPhoto() throws IOException {
+        open(7, -1);
+        String six = photo("page6", Color.GREEN);
+        if (!v1) Files.copy(Paths.get(six), Paths.get(this.<Mark2PagerAdapter>mark2("pagerAdapter").getCacheNoExistsPath(six)));
+        for (int page = 1; page <= 6; page++) pager().setCurrentItem(page, false);
+        idle(100);
+        Bitmap shown = ((BitmapDrawable) gpuViews().get(v1 ? 0 : 2).getDrawable()).getBitmap();
+        assertTrue(Color.green(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)) > 200);
+    }
+
+    @Test
+    public void closingTheScreenStopsASaveUnderWay() {
+        open(2, -1);
+        act.findViewById(R.id.mark_save).performClick();
+        controller.pause().stop().destroy();
+        idle(5000);
+        assertNull(shadowOf(act).getNextStartedActivity());
     }
 
     @Test
