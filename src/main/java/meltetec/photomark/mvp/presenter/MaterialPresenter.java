@@ -184,6 +184,8 @@ public class MaterialPresenter extends BasePresenter<MaterialContract.Model, Mat
 
     public void requestMaterials(boolean pullToRefresh) {
         if (pullToRefresh) lastId = 1;
+        // An answer for a type that is no longer shown is dropped.
+        final int type = typeId;
         // A refresh evicts the cache, except the first load, which may be served from cache.
         boolean isEvictCache = pullToRefresh;
         if (pullToRefresh && isFirst) {
@@ -231,7 +233,7 @@ public class MaterialPresenter extends BasePresenter<MaterialContract.Model, Mat
                         (mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<List> result) {
-                        if (result.getData() != null) {
+                        if (result.getData() != null && type == typeId) {
                             update(result.getData(), pullToRefresh);
                         }
                     }
