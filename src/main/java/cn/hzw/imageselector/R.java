@@ -5,7 +5,7 @@ public final class R {
 		public static final int activity_image_selector=0x7f0b0025;
 		public static final int imageselector_item=0x7f0b0060;
 	}
-	public static final class id_2 {
+	public static final class id {
 		public static final int background=0x7f090028;
 		public static final int btn_back=0x7f090049;
 		public static final int btn_enter=0x7f090050;

@@ -25,12 +25,12 @@ public class App extends BaseApplication {
         mInstance = this;
     }
     public static App getApp() {
-        if (mInstance != null && mInstance instanceof App) {
-            return (App) mInstance;
+        if (mInstance != null) {
+            return mInstance;
         } else {
             mInstance = new App();
             mInstance.onCreate();
-            return (App) mInstance;
+            return mInstance;
         }
     }
 
@@ -76,15 +76,15 @@ public class App extends BaseApplication {
         return displayMetrics.widthPixels;
     }
 
-    public void setDisplayMetrics(DisplayMetrics DisplayMetrics) {
-        displayMetrics = DisplayMetrics;
+    public void setDisplayMetrics(DisplayMetrics metrics) {
+        displayMetrics = metrics;
     }
 
     // dp 转 px
-    public int dp2px(float f) {
+    public int dp2px(float dp) {
         // Adding 0.5 before truncating rounds positive values to nearest: 3dp at density 2.75
         // gives 8.25 + 0.5 = 8.75, so 8.
-        return (int) (0.5f + f * getScreenDensity());
+        return (int) (0.5f + dp * getScreenDensity());
     }
 
     // px 转 dp

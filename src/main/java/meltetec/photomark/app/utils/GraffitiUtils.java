@@ -55,8 +55,7 @@ public class GraffitiUtils {
         m_paint.setStrokeJoin(Paint.Join.ROUND);// 画笔接头
         m_paint.setStrokeCap(Paint.Cap.ROUND);// 圆形构造笔
 
-        // 06 is an octal literal, equal to 6.
-        m_paint.setStrokeWidth(06);  // 画笔宽度
+        m_paint.setStrokeWidth(6);  // 画笔宽度
         // SOLID draws the shape solid inside its border and blurs only outside it, which gives the
         // glow.
         m_paint.setMaskFilter(new BlurMaskFilter(12,

@@ -262,7 +262,7 @@ public class Preferences{
         }
 
         //查找单个水印信息
-        public List<List<MarkInfo>> readMarkInfo(Context context, int p) {
+        public List<List<MarkInfo>> readMarkInfo(Context context, int wid) {
             List<List<List<MarkInfo>>> list;
             if (this.readAllMInfo(context) == null) {
                 list = new ArrayList<>();
@@ -274,7 +274,7 @@ public class Preferences{
             for (int i = 0; i < list.size(); i++) {
                 // Every stored group needs an element at [0][0]; an empty group throws
                 // IndexOutOfBoundsException here.
-                if (p == list.get(i).get(0).get(0).getWid()) {
+                if (wid == list.get(i).get(0).get(0).getWid()) {
                     mList = list.get(i);
                 }
             }

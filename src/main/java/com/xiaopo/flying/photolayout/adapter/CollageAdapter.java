@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import com.xiaopo.flying.photolayout.PuzzleUtils;
 import com.xiaopo.flying.photolayout.R;
 import com.xiaopo.flying.photolayout.holder.CollageHolder;
-import com.xiaopo.flying.puzzle.PuzzleLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +44,8 @@ public class CollageAdapter extends RecyclerView.Adapter<CollageHolder> {
         resourceId = R.layout.item_collage_ratio;
         break;
     }
-    final CollageHolder holder = new CollageHolder(
+    return new CollageHolder(
         LayoutInflater.from(parent.getContext()).inflate(resourceId, parent, false), viewType);
-    return holder;
   }
 
   @Override
@@ -61,7 +59,7 @@ public class CollageAdapter extends RecyclerView.Adapter<CollageHolder> {
         holder.puzzleView.setTouchEnable(false);
         holder.puzzleView.setLineColor(Color.parseColor("#676767"));
         holder.puzzleView.setPuzzleLayout(
-            (PuzzleLayout) PuzzleUtils.getPuzzleLayouts(datas.get(0)).get(position));
+            PuzzleUtils.getPuzzleLayouts(datas.get(0)).get(position));
         break;
       // 背景类型
       case 2:

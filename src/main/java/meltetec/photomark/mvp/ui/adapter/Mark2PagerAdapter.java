@@ -138,9 +138,8 @@ public class Mark2PagerAdapter extends PagerAdapter {
             if (!fileDir.exists()) { // 创建根文件夹
                 fileDir.mkdirs();
             }
-            StringBuffer sb = new StringBuffer();
             String urlMD5 = MD5EncryptorUtils.md5Encryption(url);
-            File file = new File(mCacheRootPath, sb.append(urlMD5).toString());
+            File file = new File(mCacheRootPath, urlMD5);
             if (file.exists()) {
                 return file.getAbsolutePath();
             }
@@ -155,9 +154,8 @@ public class Mark2PagerAdapter extends PagerAdapter {
         if (!fileDir.exists()) { // 创建根文件夹
             fileDir.mkdirs();
         }
-        StringBuffer sb = new StringBuffer();
         String urlMD5 = MD5EncryptorUtils.md5Encryption(url);
-        return sb.append(mCacheRootPath).append(urlMD5).toString();
+        return mCacheRootPath + urlMD5;
     }
 
     public void setVpHeight(int height) {
@@ -168,18 +166,18 @@ public class Mark2PagerAdapter extends PagerAdapter {
         pagerCount = count;
     }
 
-    public void onBatchAddFilter(MFilter2Adapter mFilterAdapter, FilterEffect filters, int position) {
+    public void onBatchAddFilter(MFilter2Adapter mFilterAdapter, FilterEffect effect, int position) {
         // Picking the already selected filter does nothing.
         if (mFilterAdapter.getSelectFilter() != position) {
             mFilterAdapter.setSelectFilter(position);
             selectFilter = position;
-            GPUImageFilter filter = GPUImageFilterTools.createFilterForType(App.getApp(), filters.getType());
+            GPUImageFilter filter = GPUImageFilterTools.createFilterForType(App.getApp(), effect.getType());
             // Each pooled view gets a filter of its own, as each renders in its own GL context.
-            for (GPUImageView mGPUImageView : mViews) {
-                mGPUImageView.setFilter(GPUImageFilterTools.createFilterForType(App.getApp(), filters.getType()));
+            for (GPUImageView gpuImageView : mViews) {
+                gpuImageView.setFilter(GPUImageFilterTools.createFilterForType(App.getApp(), effect.getType()));
             }
-            GPUImageFilterTools.FilterAdjuster mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(filter);
-            if (mFilterAdjuster.canAdjust()) {
+            GPUImageFilterTools.FilterAdjuster adjuster = new GPUImageFilterTools.FilterAdjuster(filter);
+            if (adjuster.canAdjust()) {
 
             }
         }
@@ -224,8 +222,8 @@ public class Mark2PagerAdapter extends PagerAdapter {
         gpuParams.gravity = Gravity.CENTER;
         // New pages pick up the current batch filter, which indexes into the local filter list.
         imageView.setFilter(GPUImageFilterTools.createFilterForType(App.getApp(), EffectService.getInst().getLocalFilters().get(selectFilter).getType()));
-        String cacheExists = cacheExists(url);
-        if (TextUtils.isEmpty(cacheExists)) {
+        String cachedPath = cacheExists(url);
+        if (TextUtils.isEmpty(cachedPath)) {
             // A cache miss compresses off the main thread. onPostExecute then sets the image on
             // the main thread.
             new AsyncTask<Void, Void, String>() {
@@ -249,7 +247,7 @@ public class Mark2PagerAdapter extends PagerAdapter {
                 }
             }.execute();
         } else {
-            try (FileInputStream in = new FileInputStream(cacheExists)) {
+            try (FileInputStream in = new FileInputStream(cachedPath)) {
                 imageView.setImage(BitmapFactory.decodeFileDescriptor(in.getFD()));
             } catch (IOException e) {
                 e.printStackTrace();

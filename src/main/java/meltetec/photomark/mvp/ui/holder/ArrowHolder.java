@@ -64,9 +64,9 @@ public class ArrowHolder<T> extends BaseHolder<Material<T>> {
 
             // The Integer is a color resource id, resolved to an ARGB value before it is drawn; an
             // unknown id throws.
-            int color = (int) data.getData();
-            int cid = mAppComponent.application().getResources().getColor(color);
-            mColor.setImageDrawable(new ColorDrawable(cid));
+            int colorRes = (int) data.getData();
+            int color = mAppComponent.application().getResources().getColor(colorRes);
+            mColor.setImageDrawable(new ColorDrawable(color));
         }
     }
 

@@ -42,14 +42,14 @@ public class ShapeHolder extends BaseHolder<Integer> {
         try {
             // getResourceTypeName throws Resources.NotFoundException for an unknown id. The catch
             // below only logs it, so the views keep whatever the previous bind left.
-            String str = mAppComponent.application().getResources().getResourceTypeName(res);
+            String resType = mAppComponent.application().getResources().getResourceTypeName(res);
             // Any type other than drawable or color changes neither panel. A recycled holder then
             // still shows the last item's shape or color.
-            if (str.equals("drawable")) {
+            if (resType.equals("drawable")) {
                 mark_ll.setVisibility(View.VISIBLE);
                 color_ll.setVisibility(View.GONE);
                 shape.setImageResource(res);
-            } else if (str.equals("color")) {
+            } else if (resType.equals("color")) {
                 mark_ll.setVisibility(View.GONE);
                 color_ll.setVisibility(View.VISIBLE);
                 // A color id is shown as a flat ColorDrawable in the circular icon, not as an

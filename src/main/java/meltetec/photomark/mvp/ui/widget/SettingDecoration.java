@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import meltetec.photomark.R;
@@ -19,7 +20,7 @@ public class SettingDecoration extends RecyclerView.ItemDecoration {
 
     public SettingDecoration(Context context) {
         mPaint.setColor(ContextCompat.getColor(context, R.color.divider));
-        mHeight = Math.max(1, context.getResources().getDisplayMetrics().densityDpi / 160);
+        mHeight = Math.max(1, context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
     }
 
     @Override
