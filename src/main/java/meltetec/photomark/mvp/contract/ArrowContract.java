@@ -37,9 +37,9 @@ public interface ArrowContract {
 
         void showImage(Bitmap bitmap);
 
-        void addOverlay(android.view.View message);
+        void addOverlay(android.view.View overlay);
 
-        void showCurrentShape(int dratTool);
+        void showCurrentShape(int shape);
 
         void showCurrentColor(int color);
 

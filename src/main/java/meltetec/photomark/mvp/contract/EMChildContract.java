@@ -36,9 +36,9 @@ public interface EMChildContract {
         Observable<BaseJson<List<Font>>> getFonts();
 
         /**
-         * Takes the font by name.
+         * Takes the font file's url.
          */
-        Observable<ResponseBody>  downloadFont(String name);
+        Observable<ResponseBody>  downloadFont(String url);
 
     }
 }

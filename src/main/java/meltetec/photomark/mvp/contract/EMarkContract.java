@@ -30,7 +30,7 @@ public interface EMarkContract {
 
         void showLogoEditZone();
 
-        void showUpLogo(Bitmap mLogoBitmap);
+        void showUpLogo(Bitmap logoBitmap);
 
         void alpha(float alpha);
     }

@@ -40,7 +40,7 @@ public interface ETextContract {
          */
         Observable<BaseJson<List<Font>>> getFonts();
 
-        Observable<ResponseBody> downloadFont(String fontName);
+        Observable<ResponseBody> downloadFont(String url);
 
         /**
          * Lets callers subscribe with the view's RxErrorHandler.
@@ -59,6 +59,6 @@ public interface ETextContract {
          */
         Observable<BaseJson<List<Font>>> getFonts();
 
-        Observable<ResponseBody>  downloadFont(String name);
+        Observable<ResponseBody>  downloadFont(String url);
     }
 }

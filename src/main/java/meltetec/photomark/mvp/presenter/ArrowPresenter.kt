@@ -83,7 +83,7 @@ class ArrowPresenter @Inject constructor(model : ArrowContract.Model,
         R.drawable.ic_highlighter_8,
         R.drawable.ic_highlighter_9
     )
-    val coLs = arrayListOf<Material<Int>>()
+    val colorMaterials = arrayListOf<Material<Int>>()
     val ids = intArrayOf(
             R.mipmap.ic_arrow_s1,
             R.mipmap.ic_arrow_s2,
@@ -99,7 +99,7 @@ class ArrowPresenter @Inject constructor(model : ArrowContract.Model,
             R.mipmap.ic_arrow_s3_head,
             R.mipmap.ic_arrow_s12_hand
     )
-    val idLs = ids.map { Material(Arrow(it)) }
+    val arrowMaterials = ids.map { Material(Arrow(it)) }
     var bitmap: Bitmap? = null
 
     override fun onDestroy() {
@@ -128,14 +128,14 @@ class ArrowPresenter @Inject constructor(model : ArrowContract.Model,
     }
 
     fun initArrow() {
-        coLs.apply {
+        colorMaterials.apply {
             colorList.forEach {
                 add(Material(it))
             }
         }
         // tids lines up with ids by index (both six long), so each arrow shape gets its matching
         // type number.
-        idLs.forEachIndexed { i, t ->
+        arrowMaterials.forEachIndexed { i, t ->
             val data = t.data
             if (i < tids.size) {
                 data.type = tids[i]
@@ -144,7 +144,7 @@ class ArrowPresenter @Inject constructor(model : ArrowContract.Model,
         }
         // hids has only two entries, so only the first two arrows get a head drawable here; the
         // rest keep whatever head Arrow was built with.
-        idLs.forEachIndexed { i, t ->
+        arrowMaterials.forEachIndexed { i, t ->
             val data = t.data
             if (i < hids.size) {
                 data.head = hids[i]
@@ -155,14 +155,14 @@ class ArrowPresenter @Inject constructor(model : ArrowContract.Model,
             it.setOnItemClickListener(this@ArrowPresenter)
         }
         mRootView.setAdapter(adapter)
-        // idLs is built from the six ids, so first() cannot fail; this selects the first arrow as
+        // arrowMaterials is built from the six ids, so first() cannot fail; this selects the first arrow as
         // the starting shape.
-        shape(idLs.first().data!!)
+        shape(arrowMaterials.first().data!!)
     }
 
     /**
      * The item's payload decides the action: an Arrow picks a shape, while an Int is a color
-     * resource id from coLs.
+     * resource id from colorMaterials.
      */
     override fun onItemClick(view: View, viewType: Int, data: Material<*>, position: Int) {
         if (data.data is Arrow) {
@@ -190,12 +190,12 @@ class ArrowPresenter @Inject constructor(model : ArrowContract.Model,
             when(id) {
                 R.id.arrow_head -> {
                     adapter?.infos?.clear()
-                    (adapter as ArrowAdapter<Any>).infos?.addAll(idLs as List<Material<Any>>)
+                    (adapter as ArrowAdapter<Any>).infos?.addAll(arrowMaterials as List<Material<Any>>)
                     adapter?.notifyDataSetChanged()
                 }
                 R.id.arrow_color -> {
                     adapter?.infos?.clear()
-                    (adapter as ArrowAdapter<Any>).infos?.addAll(coLs as List<Material<Any>>)
+                    (adapter as ArrowAdapter<Any>).infos?.addAll(colorMaterials as List<Material<Any>>)
                     adapter?.notifyDataSetChanged()
                 }
             }
@@ -205,19 +205,19 @@ class ArrowPresenter @Inject constructor(model : ArrowContract.Model,
         }
     }
 
-    fun shape(id: Arrow) {
+    fun shape(arrow: Arrow) {
         mRootView.setType(6)
-        mRootView.setArrowType(id.type)
-        mRootView.setArrowHead(BitmapFactory.decodeResource(mApplication?.resources, id.head))
+        mRootView.setArrowType(arrow.type)
+        mRootView.setArrowHead(BitmapFactory.decodeResource(mApplication?.resources, arrow.head))
         mRootView.setDash(false)
-        mRootView.showCurrentShape(id.path)
+        mRootView.showCurrentShape(arrow.path)
     }
 
     fun color(id: Int) {
         // Resolves the resource id to an actual color value before handing it to the view.
-        val colorId = mApplication?.resources?.getColor(id)
-        mRootView.setDrawColor(colorId!!)
-        mRootView.showCurrentColor(colorId)
+        val color = mApplication?.resources?.getColor(id)
+        mRootView.setDrawColor(color!!)
+        mRootView.showCurrentColor(color)
     }
 
     override fun onFocus(hasFocus: Boolean) {

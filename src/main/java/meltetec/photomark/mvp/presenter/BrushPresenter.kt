@@ -157,8 +157,8 @@ class BrushPresenter @Inject constructor(model: BrushContract.Model, rootView: B
     fun fluorescence(id: Int) {
         // fluorList and the fluorescence color array are matched by position: ic_highlighter_3 has
         // index 2, so it picks the third array entry. The array needs at least 9 entries.
-        val integer = fluorColorList?.get(fluorList.indexOf(id))!!
-        mRootView.setDrawFluorescence(integer)
+        val color = fluorColorList?.get(fluorList.indexOf(id))!!
+        mRootView.setDrawFluorescence(color)
         mRootView.showCurrentFluorescence(id)
     }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.view.View;
@@ -128,7 +129,7 @@ public class EMChildPresenter extends BasePresenter<EMChildContract.Model, EMChi
             }
             curCiv = view.findViewById(R.id.itc_icon);
             if (curCiv != null) {
-                curCiv.setBorderColor(0xffff0000);
+                curCiv.setBorderColor(Color.RED);
                 curCiv.setBorderWidth(UiUtils.dip2px(mApplication, 2f));
             }
         }

@@ -157,16 +157,16 @@ public class EMarkPresenter extends BasePresenter<EMarkContract.Model, EMarkCont
                 for (int j = 0; j < markInfo.get(i).size(); j++) {
                     MarkInfo info = markInfo.get(i).get(j);
                     boolean isImage = info.getIsimage();
-                    FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams itemParams = new FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.WRAP_CONTENT,
                             FrameLayout.LayoutParams.WRAP_CONTENT
                     );
                     // Same halving for each item: a left of 40 and a top of 20 become margins of
                     // 20dp and 10dp.
-                    layoutParams1.width = UiUtils.dip2px(mApplication, info.getWidth() / 2f);
-                    layoutParams1.height = UiUtils.dip2px(mApplication, info.getHeight() / 2f);
-                    layoutParams1.topMargin = UiUtils.dip2px(mApplication, info.getTop() / 2f);
-                    layoutParams1.leftMargin = UiUtils.dip2px(mApplication, info.getLeft() / 2f);
+                    itemParams.width = UiUtils.dip2px(mApplication, info.getWidth() / 2f);
+                    itemParams.height = UiUtils.dip2px(mApplication, info.getHeight() / 2f);
+                    itemParams.topMargin = UiUtils.dip2px(mApplication, info.getTop() / 2f);
+                    itemParams.leftMargin = UiUtils.dip2px(mApplication, info.getLeft() / 2f);
 
                     // Inflated for every item but only added for text items.
                     View tView = UiUtils.inflate(mApplication, R.layout.item_emark_text);
@@ -184,7 +184,7 @@ public class EMarkPresenter extends BasePresenter<EMarkContract.Model, EMarkCont
 
                             mRootView.showLogoEditZone();
                         }
-                        container.addView(imageView, layoutParams1);
+                        container.addView(imageView, itemParams);
                     }else{
                         TextView textView = new TextView(mApplication);
                         // Codes 1, 3 and 4 center horizontally, vertically or both. Any other
@@ -209,16 +209,16 @@ public class EMarkPresenter extends BasePresenter<EMarkContract.Model, EMarkCont
                         textView.setTextSize(info.getFontsize() / 2f);
                         textView.setText(info.getTextstring());
                         textView.setSingleLine();
-                        container.addView(textView, layoutParams1);
+                        container.addView(textView, itemParams);
                         textViews.add(textView);
-                        EditText editText = (EditText) tView.findViewById(R.id.iEm_et);
+                        EditText editText = tView.findViewById(R.id.iEm_et);
                         editText.setOnFocusChangeListener(this);
                         editText.addTextChangedListener(this);
                         editTexts.add(editText);
 
                         // The icon button is shown only when the row holds more than one item.
                         if(markInfo.get(i).size() > 1){
-                            ImageView imageView = (ImageView) tView.findViewById(R.id.iEm_icon);
+                            ImageView imageView = tView.findViewById(R.id.iEm_icon);
                             imageView.setVisibility(View.VISIBLE);
                             imageView.setOnClickListener(this);
                             imageView.setTag(i);

@@ -71,7 +71,7 @@ public class ETextFragPresenter implements DefaultAdapter.OnRecyclerViewItemClic
                 mActivity.setTColor((int) data);
                 if(curCiv != null)
                     curCiv.setBorderWidth(UiUtils.dip2px(mActivity, 0f));
-                curCiv = (CircleImageView) view.findViewById(R.id.itc_icon);
+                curCiv = view.findViewById(R.id.itc_icon);
                 curCiv.setBorderColor(Color.RED);
                 curCiv.setBorderWidth(UiUtils.dip2px(mActivity, 2f));
             }
@@ -80,7 +80,7 @@ public class ETextFragPresenter implements DefaultAdapter.OnRecyclerViewItemClic
                 mActivity.setBgColor((int) data);
                 if(curBgCiv != null)
                     curBgCiv.setBorderWidth(UiUtils.dip2px(mActivity, 0f));
-                curBgCiv = (CircleImageView) view.findViewById(R.id.itc_icon);
+                curBgCiv = view.findViewById(R.id.itc_icon);
                 curBgCiv.setBorderColor(Color.RED);
                 curBgCiv.setBorderWidth(UiUtils.dip2px(mActivity, 2f));
             }
@@ -177,7 +177,7 @@ public class ETextFragPresenter implements DefaultAdapter.OnRecyclerViewItemClic
         // Only fonts whose item view was recorded by a tap are downloaded.
         if(!map.containsKey(url)) return;
         try {
-            ProgressBar progressBar = (ProgressBar) map.get(url).findViewById(R.id.f_pb);
+            ProgressBar progressBar = map.get(url).findViewById(R.id.f_pb);
             if(progressBar != null)
                 progressBar.setVisibility(View.VISIBLE);
             mActivity.downloadFont(url)
@@ -226,7 +226,7 @@ public class ETextFragPresenter implements DefaultAdapter.OnRecyclerViewItemClic
                 mActivity.setFont(typeface);
                 if(curPoi != null)
                     curPoi.setVisibility(View.GONE);
-                curPoi = (ImageView) map.get(url).findViewById(R.id.f_poi);
+                curPoi = map.get(url).findViewById(R.id.f_poi);
                 curPoi.setVisibility(View.VISIBLE);
                 map.remove(url);
             }

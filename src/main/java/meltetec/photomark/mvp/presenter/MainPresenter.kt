@@ -82,7 +82,7 @@ class MainPresenter @Inject constructor(model: MainContract.Model,
                         // Null data becomes an empty list, so the banner view is cleared instead
                         // of failing.
                         banners = result.data ?: arrayListOf()
-                        mRootView.updateBanner(banners.indices.map { banners[it].img })
+                        mRootView.updateBanner(banners.map { it.img })
                     }
                 })
     }

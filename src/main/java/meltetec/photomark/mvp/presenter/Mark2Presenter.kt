@@ -23,7 +23,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.imagezoom.ImageViewTouch
 import com.jess.arms.base.DefaultAdapter
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.AppManager
@@ -34,7 +33,6 @@ import com.jess.arms.widget.imageloader.ImageLoader
 import com.simplecropview.MainActivity
 
 import java.io.File
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -112,7 +110,7 @@ constructor(model: Mark2Contract.Model
     val ARROW = 6
     val SHAPE = 7
     val BRUSH = 8
-    var CROP = 0
+    val CROP = 0
 
     // Result codes compared with resultCode. EDIT and UNCHANGED share the value 2, as does the
     // tool code MARK.
@@ -127,7 +125,7 @@ constructor(model: Mark2Contract.Model
 
     private val mMaterials = ArrayList<Material<MarkParent>>()
     private var filters: List<FilterEffect>? = null
-    private val filters2 = ArrayList<Int>()
+    private val filterThumbs = ArrayList<Int>()
     val operations = ArrayList<Operation>()
 
     val mHighlightViews: MutableList<MyHighlightView> = ArrayList()
@@ -201,14 +199,14 @@ constructor(model: Mark2Contract.Model
 
         // The Int branch of onItemClick looks up filters at the same position, so these 11
         // thumbnails must line up with the local filter list.
-        for (index in intArrayOf(R.mipmap.filter1, R.mipmap.filter2, R.mipmap.filter3))
-            filters2.add(index)
-        for (index in intArrayOf(R.mipmap.filter4, R.mipmap.filter5, R.mipmap.filter6))
-            filters2.add(index)
-        for (index in intArrayOf(R.mipmap.filter7, R.mipmap.filter8, R.mipmap.filter9))
-            filters2.add(index)
-        for (index in intArrayOf(R.mipmap.filter10, R.mipmap.filter11))
-            filters2.add(index)
+        for (drawable in intArrayOf(R.mipmap.filter1, R.mipmap.filter2, R.mipmap.filter3))
+            filterThumbs.add(drawable)
+        for (drawable in intArrayOf(R.mipmap.filter4, R.mipmap.filter5, R.mipmap.filter6))
+            filterThumbs.add(drawable)
+        for (drawable in intArrayOf(R.mipmap.filter7, R.mipmap.filter8, R.mipmap.filter9))
+            filterThumbs.add(drawable)
+        for (drawable in intArrayOf(R.mipmap.filter10, R.mipmap.filter11))
+            filterThumbs.add(drawable)
         initPop()
         initMaterial()
     }
@@ -222,7 +220,7 @@ constructor(model: Mark2Contract.Model
     }
 
     private fun initFilter() {
-        adapter = MFilter2Adapter(filters2)
+        adapter = MFilter2Adapter(filterThumbs)
         adapter?.setOnItemClickListener(this)
         rvSelfRes?.adapter = adapter
         adapter?.notifyDataSetChanged()
@@ -309,7 +307,7 @@ constructor(model: Mark2Contract.Model
 
     // The position must index data directly, so the placeholder at 0 is never passed here.
     fun onBatchAddMark(data: List<Material<*>>, position: Int) {
-        onBatchAddMark(data[position] as Addon)
+        onBatchAddMark(data[position])
     }
 
     // All pages share one set of highlight views. The sticker is added to the current page's
@@ -317,7 +315,7 @@ constructor(model: Mark2Contract.Model
     // overlays.
     fun onBatchAddMark(sticker: Addon) {
         mImageView = mOViews[mRootView.pagerPoi() % 4]
-        EffectUtil.addStickerImage(mImageView as ImageViewTouch, mApplication, sticker, this)
+        EffectUtil.addStickerImage(mImageView, mApplication, sticker, this)
         mHighlightViews.clear()
         for (i in 0 until mImageView!!.highlightCount)
             mHighlightViews.add(mImageView!!.getHighlightViewAt(i))
@@ -353,12 +351,12 @@ constructor(model: Mark2Contract.Model
         i.putExtra("crop", mDatas[mRootView.pagerPoi()])
         if (addon is Mark) {
             i.setClass(mApplication!!, EMarkActivity::class.java)
-            i.putExtra("info", sticker as Serializable)
+            i.putExtra("info", sticker)
             mRootView.setRequestCode(MARK)
         }
         if (addon is Label || addon is Text) {
             i.setClass(mApplication!!, ETextActivity::class.java)
-            i.putExtra("bg", sticker as Serializable)
+            i.putExtra("bg", sticker)
             mRootView.setRequestCode(LABEL)
         }
         if (addon is Sticker) {
@@ -442,8 +440,8 @@ constructor(model: Mark2Contract.Model
                         // The index wraps by mDatas.size because pager positions can exceed the
                         // image count. Only this page is rebuilt, with the new file.
                         pagerAdapter?.datas?.set(mRootView.pagerPoi() % mDatas.size, url)
-                        pagerAdapter?.destroyItem(mRootView.getViewPager() as ViewGroup, mRootView.pagerPoi(), null)
-                        pagerAdapter?.instantiateItem(mRootView.getViewPager() as ViewGroup, mRootView.pagerPoi())
+                        pagerAdapter?.destroyItem(mRootView.getViewPager(), mRootView.pagerPoi(), null)
+                        pagerAdapter?.instantiateItem(mRootView.getViewPager(), mRootView.pagerPoi())
                         pagerAdapter?.notifyDataSetChanged()
                     }
                 }.execute()
@@ -468,7 +466,7 @@ constructor(model: Mark2Contract.Model
 
                 // After showMaterial, index 1 holds the last material read from preferences; index
                 // 0 is the placeholder.
-                onBatchAddMark(mMaterials[1] as Addon)
+                onBatchAddMark(mMaterials[1])
 
                 adapter?.notifyDataSetChanged()
             }
@@ -476,7 +474,7 @@ constructor(model: Mark2Contract.Model
             STICKER -> if (resultCode == MTRL) {
                 showMaterial(STICKER)
 
-                onBatchAddMark(mMaterials[1] as Addon)
+                onBatchAddMark(mMaterials[1])
 
                 adapter?.notifyDataSetChanged()
             }
@@ -500,24 +498,24 @@ constructor(model: Mark2Contract.Model
                 // The edit activity returns the new image path as "url", and it replaces this
                 // page's image.
                 pagerAdapter?.datas?.set(mRootView.pagerPoi() % mDatas.size, url)
-                pagerAdapter?.destroyItem(mRootView.getViewPager() as ViewGroup, mRootView.pagerPoi(), null)
-                pagerAdapter?.instantiateItem(mRootView.getViewPager() as ViewGroup, mRootView.pagerPoi())
+                pagerAdapter?.destroyItem(mRootView.getViewPager(), mRootView.pagerPoi(), null)
+                pagerAdapter?.instantiateItem(mRootView.getViewPager(), mRootView.pagerPoi())
                 pagerAdapter?.notifyDataSetChanged()
             }
 
             SHAPE -> if (resultCode == Activity.RESULT_OK) {
                 val url = data?.getStringExtra("url")
                 pagerAdapter?.datas?.set(mRootView.pagerPoi() % mDatas.size, url)
-                pagerAdapter?.destroyItem(mRootView.getViewPager() as ViewGroup, mRootView.pagerPoi(), null)
-                pagerAdapter?.instantiateItem(mRootView.getViewPager() as ViewGroup, mRootView.pagerPoi())
+                pagerAdapter?.destroyItem(mRootView.getViewPager(), mRootView.pagerPoi(), null)
+                pagerAdapter?.instantiateItem(mRootView.getViewPager(), mRootView.pagerPoi())
                 pagerAdapter?.notifyDataSetChanged()
             }
 
             BRUSH -> if (resultCode == Activity.RESULT_OK) {
                 val url = data?.getStringExtra("url")
                 pagerAdapter?.datas?.set(mRootView.pagerPoi() % mDatas.size, url)
-                pagerAdapter?.destroyItem(mRootView.getViewPager() as ViewGroup, mRootView.pagerPoi(), null)
-                pagerAdapter?.instantiateItem(mRootView.getViewPager() as ViewGroup, mRootView.pagerPoi())
+                pagerAdapter?.destroyItem(mRootView.getViewPager(), mRootView.pagerPoi(), null)
+                pagerAdapter?.instantiateItem(mRootView.getViewPager(), mRootView.pagerPoi())
                 pagerAdapter?.notifyDataSetChanged()
             }
         }
@@ -549,7 +547,7 @@ constructor(model: Mark2Contract.Model
         (0 until 4).mapTo(mViews) { GPUImageView(mAppManager?.getCurrentActivity()) }
         (0 until 4).mapTo(mOViews) { MyImageViewDrawableOverlay(mAppManager?.getCurrentActivity()).apply { setOnDrawableEventListener(this@Mark2Presenter) } }
         // Each overlay reports drawable events back to this presenter.
-        pagerAdapter = Mark2PagerAdapter(mDatas, mViews, mOViews, mAppManager?.getCurrentActivity() ?: null as Activity?)
+        pagerAdapter = Mark2PagerAdapter(mDatas, mViews, mOViews, mAppManager?.getCurrentActivity())
 
     }
 
@@ -595,7 +593,7 @@ constructor(model: Mark2Contract.Model
             e.printStackTrace()
         }
 
-        EffectUtil.applyOnSave(cv, mImageView as ImageViewTouch)
+        EffectUtil.applyOnSave(cv, mImageView)
         return newBitmap
     }
 
@@ -640,7 +638,7 @@ constructor(model: Mark2Contract.Model
     // Moving a shared highlight view changes what every overlay draws, so all of them are redrawn.
     override fun onMove(view: MyHighlightView?) {
         //当View移动时，让其他的View也跟随移动
-        mOViews.mapIndexed { _, imageViewTouchDrawableOverlay -> imageViewTouchDrawableOverlay.postInvalidate() }
+        mOViews.forEach { it.postInvalidate() }
     }
 
     override fun onClick(view: MyHighlightView?) {

@@ -1,5 +1,6 @@
 package meltetec.photomark.mvp.presenter;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -94,9 +95,7 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
     public static final int SHAPE = 7;
     public static final int BRUSH = 8;
     /**
-     * UNCHANGED has the same value as MARK (2), so the UNCHANGED branch in onActivityResult
-     * handles results for the MARK request code. CHANGED (4) is compared only with the "isChanged"
-     * extra.
+     * CHANGED (4) is compared only with the "isChanged" extra.
      */
     public static final int UNCHANGED = 2;
     public static final int CHANGED = 4;
@@ -116,7 +115,7 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
      * Drawable ids for the filter thumbnails. A click position indexes both this list and filters,
      * so the two must stay aligned.
      */
-    private List<Integer> filters2 = new ArrayList<>();
+    private List<Integer> filterThumbs = new ArrayList<>();
     /**
      * Index of the page being saved. saveSingle moves the pager to it and the handler advances it
      * after each file.
@@ -148,7 +147,7 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
                 progressDialog.dismiss();
                 Intent intent = new Intent(mApplication, SaveActivity.class);
                 intent.putStringArrayListExtra("pictures", picPaths);
-                ((MarkContract.View) mRootView).getActivity().startActivity(intent);
+                mRootView.getActivity().startActivity(intent);
             } else {
                 saveSingle();
             }
@@ -183,7 +182,7 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
         // The values are boxed to Integer, which lets onItemClick tell filter clicks apart from
         // other list items.
         for (int i : drawables) {
-            filters2.add(i);
+            filterThumbs.add(i);
         }
     }
 
@@ -213,8 +212,7 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
 
     public GPUImageView createMarkGpuImage() {
         View pager = LayoutInflater.from(mApplication).inflate(R.layout.view_gpuimageview, null);
-        GPUImageView mGPUImageView = pager.findViewById(R.id.mBatch_gpuImage);
-        return mGPUImageView;
+        return pager.findViewById(R.id.mBatch_gpuImage);
     }
 
     /**
@@ -227,7 +225,7 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
                 , R.drawable.ic_sticker_tb, R.drawable.ic_filter_tb, R.drawable.ic_arrow_tb, R.drawable.ic_shape_tb, R.drawable.ic_brush_tb};
         handleAdapter = new HandleAdapter(operations);
         handleAdapter.setOnItemClickListener(this);
-        ((MarkContract.View) mRootView).setHandleAdapter(handleAdapter);
+        mRootView.setHandleAdapter(handleAdapter);
         for (int i = 0; i < ids.length; i++) {
             operations.add(new Operation(ids[i], names[i]));
         }
@@ -236,28 +234,28 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
         // click reads mAdapter.
         initMaterial();
         initPagerAdapter();
-        ((MarkContract.View) mRootView).setMul();
+        mRootView.setMul();
     }
 
     private void initMaterial() {
         adapter = new MaterialAdapter(mMaterials);
         adapter.setOnItemClickListener(this);
         ((MaterialAdapter) adapter).setMark();
-        ((MarkContract.View) mRootView).setAdapter(adapter);
+        mRootView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
 
     private void initPagerAdapter() {
-        mAdapter = ((MarkContract.View) mRootView).getImagePagerAdapter();
+        mAdapter = mRootView.getImagePagerAdapter();
         mAdapter.setOverlayView(createMarkCanvas());
         mAdapter.setmGPUImageView(createMarkGpuImage());
     }
 
     /***************************滤镜效果列表*********************************/
     private void initFilter() {
-        adapter = new MFilter2Adapter(filters2);
+        adapter = new MFilter2Adapter(filterThumbs);
         adapter.setOnItemClickListener(this);
-        ((MarkContract.View) mRootView).setAdapter(adapter);
+        mRootView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
 
@@ -267,17 +265,17 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
         // The type of data tells which list was clicked: Material comes from the material list,
         // Integer from the filter list, and Operation from the tool bar.
         if (data instanceof Material) {//添加水印事件
-            if (((MarkContract.View) mRootView).getRequestCode() == LABEL
-                    || ((MarkContract.View) mRootView).getRequestCode() == MARK
-                    || ((MarkContract.View) mRootView).getRequestCode() == STICKER) {
+            if (mRootView.getRequestCode() == LABEL
+                    || mRootView.getRequestCode() == MARK
+                    || mRootView.getRequestCode() == STICKER) {
                 // showMaterial adds a placeholder and then reverses the list, so index 0 is always
                 // the entry that opens the material center.
                 if (position == 0) {
                     //跳转材料中心
                     tmpAddon = null;
-                    Intent intent = new Intent(((MarkContract.View) mRootView).getActivity(), MaterialActivity.class);
-                    intent.putExtra("crop", mAdapter.getFileList()[((MarkContract.View) mRootView).pagerPoi()]);
-                    ((MarkContract.View) mRootView).launchActivity(intent);
+                    Intent intent = new Intent(mRootView.getActivity(), MaterialActivity.class);
+                    intent.putExtra("crop", mAdapter.getFileList()[mRootView.pagerPoi()]);
+                    mRootView.launchActivity(intent);
                 } else {
                     //添加水印
                     onBatchAddMark(mMaterials, position);
@@ -286,7 +284,7 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
 
             }
         } else if (data instanceof Integer) {//滤镜效果
-            // The position picks the effect from filters, not from filters2.
+            // The position picks the effect from filters, not from filterThumbs.
             mAdapter.onBatchAddFilter((MFilter2Adapter) adapter, filters.get(position), position);
         } else {
             /*************************底部图标******************************/
@@ -295,12 +293,12 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
                 // checkCode must run before setRequestCode because it compares the new position
                 // against the previous request code.
                 checkCode(position);
-                ((MarkContract.View) mRootView).setRequestCode(position);
+                mRootView.setRequestCode(position);
                 switch (position) {
                     case CROP:
-                        intent.setClass(((MarkContract.View) mRootView).getActivity(), MainActivity.class);
-                        intent.putExtra("crop", mAdapter.getFileList()[((MarkContract.View) mRootView).pagerPoi()]);
-                        ((MarkContract.View) mRootView).launchActivity(intent);
+                        intent.setClass(mRootView.getActivity(), MainActivity.class);
+                        intent.putExtra("crop", mAdapter.getFileList()[mRootView.pagerPoi()]);
+                        mRootView.launchActivity(intent);
                         break;
                     case TEXT:
                         TextView textView = new TextView(mApplication);
@@ -334,19 +332,19 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
                         initFilter();
                         break;
                     case ARROW:
-                        intent.setClass(((MarkContract.View) mRootView).getActivity(), ArrowActivity.class);
-                        intent.putExtra("crop", mAdapter.getFileList()[((MarkContract.View) mRootView).pagerPoi()]);
-                        ((MarkContract.View) mRootView).launchActivity(intent);
+                        intent.setClass(mRootView.getActivity(), ArrowActivity.class);
+                        intent.putExtra("crop", mAdapter.getFileList()[mRootView.pagerPoi()]);
+                        mRootView.launchActivity(intent);
                         break;
                     case SHAPE:
-                        intent.setClass(((MarkContract.View) mRootView).getActivity(), ShapeActivity.class);
-                        intent.putExtra("crop", mAdapter.getFileList()[((MarkContract.View) mRootView).pagerPoi()]);
-                        ((MarkContract.View) mRootView).launchActivity(intent);
+                        intent.setClass(mRootView.getActivity(), ShapeActivity.class);
+                        intent.putExtra("crop", mAdapter.getFileList()[mRootView.pagerPoi()]);
+                        mRootView.launchActivity(intent);
                         break;
                     case BRUSH:
-                        intent.setClass(((MarkContract.View) mRootView).getActivity(), BrushActivity.class);
-                        intent.putExtra("crop", mAdapter.getFileList()[((MarkContract.View) mRootView).pagerPoi()]);
-                        ((MarkContract.View) mRootView).launchActivity(intent);
+                        intent.setClass(mRootView.getActivity(), BrushActivity.class);
+                        intent.putExtra("crop", mAdapter.getFileList()[mRootView.pagerPoi()]);
+                        mRootView.launchActivity(intent);
                         break;
                 }
             }
@@ -375,24 +373,24 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
         Intent intent = new Intent();
         // The cast assumes every sticker reaching this callback is a Material.
         Object object = ((Material) sticker).getData();
-        intent.putExtra("crop", mAdapter.getFileList()[((MarkContract.View) mRootView).pagerPoi()]);
+        intent.putExtra("crop", mAdapter.getFileList()[mRootView.pagerPoi()]);
 
         if (object instanceof Mark) {
             intent.setClass(mApplication, EMarkActivity.class);
             intent.putExtra("info", sticker);
-            ((MarkContract.View) mRootView).setRequestCode(MARK);
+            mRootView.setRequestCode(MARK);
         }
         if (object instanceof Label || object instanceof Text) {
             intent.setClass(mApplication, ETextActivity.class);
             intent.putExtra("bg", sticker);
-            ((MarkContract.View) mRootView).setRequestCode(LABEL);
+            mRootView.setRequestCode(LABEL);
         }
         // Sticker items open no editor, and tmpAddon stays unchanged for them.
         if (object instanceof Sticker) {
 
         } else {
             this.tmpAddon = sticker;
-            ((MarkContract.View) mRootView).launchActivity(intent);
+            mRootView.launchActivity(intent);
         }
     }
 
@@ -433,15 +431,13 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         switch (requestCode) {
             case CROP: //裁剪返回
-                // -1 is Activity.RESULT_OK.
-                if (resultCode == -1) {     //修改裁剪后的图片
+                if (resultCode == Activity.RESULT_OK) {     //修改裁剪后的图片
                     new AsyncTask<Void, Void, String>() {
                         @Override
                         protected String doInBackground(Void... params) {
                             // Decoding and writing the cropped image happen off the main thread.
                             // The page is updated in onPostExecute, which runs on the main thread.
-                            String uri = saveCropPic(data.getData());
-                            return uri;
+                            return saveCropPic(data.getData());
                         }
 
                         @Override
@@ -450,17 +446,17 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
                             String[] urls = mAdapter.getFileList();
                             // The current page's path and its cached bitmap are both replaced, so
                             // the pager and the save fallback show the new image.
-                            urls[((MarkContract.View) mRootView).pagerPoi()] = uri;
+                            urls[mRootView.pagerPoi()] = uri;
                             mAdapter.setFileList(urls);
-                            mAdapter.getBitmaps().set(((MarkContract.View) mRootView).pagerPoi(),
-                                    BitmapFactory.decodeFile(urls[((MarkContract.View) mRootView).pagerPoi()]));
-                            mAdapter.imageLoader(urls[((MarkContract.View) mRootView).pagerPoi()]);
+                            mAdapter.getBitmaps().set(mRootView.pagerPoi(),
+                                    BitmapFactory.decodeFile(urls[mRootView.pagerPoi()]));
+                            mAdapter.imageLoader(urls[mRootView.pagerPoi()]);
                             mAdapter.notifyDataSetChanged();
                         }
                     }.execute();
                 }
                 break;
-            case UNCHANGED: //水印返回
+            case MARK: //水印返回
                 switch (resultCode) {
                     case 2:
                         // getIntExtra returns -1 when the extra is absent, and that is treated as
@@ -512,35 +508,35 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
                 }
                 break;
             case ARROW:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     String[] urls = mAdapter.getFileList();
-                    urls[((MarkContract.View) mRootView).pagerPoi()] = data.getStringExtra("url");
+                    urls[mRootView.pagerPoi()] = data.getStringExtra("url");
                     mAdapter.setFileList(urls);
-                    mAdapter.getBitmaps().set(((MarkContract.View) mRootView).pagerPoi(),
-                            BitmapFactory.decodeFile(urls[((MarkContract.View) mRootView).pagerPoi()]));
-                    mAdapter.imageLoader(urls[((MarkContract.View) mRootView).pagerPoi()]);
+                    mAdapter.getBitmaps().set(mRootView.pagerPoi(),
+                            BitmapFactory.decodeFile(urls[mRootView.pagerPoi()]));
+                    mAdapter.imageLoader(urls[mRootView.pagerPoi()]);
                     mAdapter.notifyDataSetChanged();
                 }
                 break;
             case SHAPE:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     String[] urls = mAdapter.getFileList();
-                    urls[((MarkContract.View) mRootView).pagerPoi()] = data.getStringExtra("url");
+                    urls[mRootView.pagerPoi()] = data.getStringExtra("url");
                     mAdapter.setFileList(urls);
-                    mAdapter.getBitmaps().set(((MarkContract.View) mRootView).pagerPoi(),
-                            BitmapFactory.decodeFile(urls[((MarkContract.View) mRootView).pagerPoi()]));
-                    mAdapter.imageLoader(urls[((MarkContract.View) mRootView).pagerPoi()]);
+                    mAdapter.getBitmaps().set(mRootView.pagerPoi(),
+                            BitmapFactory.decodeFile(urls[mRootView.pagerPoi()]));
+                    mAdapter.imageLoader(urls[mRootView.pagerPoi()]);
                     mAdapter.notifyDataSetChanged();
                 }
                 break;
             case BRUSH:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     String[] urls = mAdapter.getFileList();
-                    urls[((MarkContract.View) mRootView).pagerPoi()] = data.getStringExtra("url");
+                    urls[mRootView.pagerPoi()] = data.getStringExtra("url");
                     mAdapter.setFileList(urls);
-                    mAdapter.getBitmaps().set(((MarkContract.View) mRootView).pagerPoi(),
-                            BitmapFactory.decodeFile(urls[((MarkContract.View) mRootView).pagerPoi()]));
-                    mAdapter.imageLoader(urls[((MarkContract.View) mRootView).pagerPoi()]);
+                    mAdapter.getBitmaps().set(mRootView.pagerPoi(),
+                            BitmapFactory.decodeFile(urls[mRootView.pagerPoi()]));
+                    mAdapter.imageLoader(urls[mRootView.pagerPoi()]);
                     mAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -597,7 +593,7 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
     }
 
     private void saveSingle() {
-        ((MarkContract.View) mRootView).getViewPager().setCurrentItem(pagerPosition);
+        mRootView.getViewPager().setCurrentItem(pagerPosition);
         handler.postDelayed(() -> {
             GPUImageView mGPUImageView = mAdapter.getmGPUImageView();
             Bitmap currentBitmap = mAdapter.getCurrentBitmap();
@@ -610,18 +606,18 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
         // Material and filter codes show the resource bar when switching to a new tool. Tapping
         // the same tool again toggles the bar. Tools that open their own screen, or that add text
         // directly, always hide it.
-        if (((MarkContract.View) mRootView).getRequestCode() != code && code != TEXT
+        if (mRootView.getRequestCode() != code && code != TEXT
                 && code != CROP && code != ARROW && code != SHAPE && code != BRUSH) {
-            ((MarkContract.View) mRootView).showResBar();
+            mRootView.showResBar();
         } else {
-            if (!((MarkContract.View) mRootView).isShowResBar()
-                    && ((MarkContract.View) mRootView).getRequestCode() == code)
-                ((MarkContract.View) mRootView).showResBar();
+            if (!mRootView.isShowResBar()
+                    && mRootView.getRequestCode() == code)
+                mRootView.showResBar();
             else {
-                ((MarkContract.View) mRootView).hideResBar();
+                mRootView.hideResBar();
             }
             if (code == TEXT || code == CROP || code == ARROW || code == SHAPE || code == BRUSH)
-                ((MarkContract.View) mRootView).hideResBar();
+                mRootView.hideResBar();
         }
     }
 
@@ -634,8 +630,7 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
         // The timestamp name has one-second resolution, so two crops within the same second write
         // to the same name.
         String filePath = Environment.getExternalStorageDirectory() + "/PhotoMark/CropTmp/";
-        String fileName = FileUtils.saveFile(mApplication, filePath, name, bitmap);
-        return fileName;
+        return FileUtils.saveFile(mApplication, filePath, name, bitmap);
     }
 
     /**

@@ -29,7 +29,7 @@ class ShapePresenter @Inject constructor(
     mApplication: Application?,
     mImageLoader: ImageLoader?,
     mAppManager: AppManager?
-) : BasePresenter<ShapeContract.Model?, ShapeContract.View?>(model, rootView), DefaultAdapter.OnRecyclerViewItemClickListener<Int>, DrawPicView.Callback {
+) : BasePresenter<ShapeContract.Model, ShapeContract.View>(model, rootView), DefaultAdapter.OnRecyclerViewItemClickListener<Int>, DrawPicView.Callback {
     var adapter: DefaultAdapter<Int>? = null
     private var mErrorHandler: RxErrorHandler? = mErrorHandler
     private var mApplication: Application? = mApplication
@@ -50,11 +50,11 @@ class ShapePresenter @Inject constructor(
 
     fun init(intent: Intent) {
         val bitmap = BitmapFactory.decodeFile(intent.getStringExtra("crop"))
-        mRootView!!.showImage(bitmap)
+        mRootView.showImage(bitmap)
 
         adapter = ShapeAdapter(ArrayList())
         adapter?.setOnItemClickListener(this)
-        mRootView!!.setAdapter(adapter)
+        mRootView.setAdapter(adapter)
         // Starts with the solid circle selected, matching the first shapeList entry.
         shape(R.drawable.ic_cicle_tb)
     }
@@ -81,10 +81,10 @@ class ShapePresenter @Inject constructor(
             curId = id
         } else {
             curId = -1
-            mRootView!!.hidHandleArea()
+            mRootView.hidHandleArea()
             return
         }
-        mRootView!!.showColorArea()
+        mRootView.showColorArea()
         when (id) {
             R.id.shape_dash -> {
                 adapter?.infos?.clear()
@@ -99,7 +99,7 @@ class ShapePresenter @Inject constructor(
             // Only the size panel is shown here. The adapter keeps whatever list the previous tab
             // loaded.
             R.id.shape_size -> {
-                mRootView!!.showSizeArea()
+                mRootView.showSizeArea()
             }
             R.id.shape_paint -> {
                 adapter?.infos?.clear()
@@ -110,37 +110,37 @@ class ShapePresenter @Inject constructor(
     }
 
     fun shape(id: Int) {
-        mRootView!!.showCurrentShape(id)
+        mRootView.showCurrentShape(id)
         when (id) {
             R.drawable.ic_cicle_tb -> {
                 // Solid and dashed variants of a shape share one type code and differ only in
                 // setDash.
-                mRootView!!.setType(2)
-                mRootView!!.setDash(false)
+                mRootView.setType(2)
+                mRootView.setDash(false)
             }
             R.drawable.ic_cicle_tb2 -> {
-                mRootView!!.setType(2)
-                mRootView!!.setDash(true)
+                mRootView.setType(2)
+                mRootView.setDash(true)
             }
             R.drawable.ic_line_tb -> {
-                mRootView!!.setType(0)
-                mRootView!!.setDash(false)
+                mRootView.setType(0)
+                mRootView.setDash(false)
             }
             R.drawable.ic_line_tb2 -> {
-                mRootView!!.setType(0)
-                mRootView!!.setDash(true)
+                mRootView.setType(0)
+                mRootView.setDash(true)
             }
             R.drawable.ic_rounded_tb -> {
-                mRootView!!.setType(4)
-                mRootView!!.setDash(false)
+                mRootView.setType(4)
+                mRootView.setDash(false)
             }
             R.drawable.ic_square_tb -> {
-                mRootView!!.setType(3)
-                mRootView!!.setDash(false)
+                mRootView.setType(3)
+                mRootView.setDash(false)
             }
             R.drawable.ic_square_tb2 -> {
-                mRootView!!.setType(3)
-                mRootView!!.setDash(true)
+                mRootView.setType(3)
+                mRootView.setDash(true)
             }
         }
     }
@@ -149,30 +149,30 @@ class ShapePresenter @Inject constructor(
         // colorList holds colour resource ids, which are resolved to ARGB values here. This
         // requires mApplication, which is null after onDestroy.
         val color = mApplication!!.resources.getColor(id)
-        mRootView!!.setDrawColor(color)
-        mRootView!!.showCurrentColor(color)
+        mRootView.setDrawColor(color)
+        mRootView.showCurrentColor(color)
     }
 
     fun fluorescence(id: Int) {
         // fluorList and the brush_fluorescence_color array must stay parallel, same order and
         // length. For example, ic_highlighter_3 is index 2, so it takes the third colour. An id
         // missing from fluorList gives index -1 and throws.
-        mRootView!!.setDrawFluorescence(fluorColorList!![fluorList.indexOf(id)])
-        mRootView!!.showCurrentFluorescence(id)
+        mRootView.setDrawFluorescence(fluorColorList!![fluorList.indexOf(id)])
+        mRootView.showCurrentFluorescence(id)
     }
 
     override fun onFocus(hasFocus: Boolean) {
         if (hasFocus) {
-            mRootView!!.showDelete()
+            mRootView.showDelete()
         } else {
-            mRootView!!.hideDelete()
+            mRootView.hideDelete()
         }
     }
 
     fun savePicture(activity: Activity, view: View, showView: ImageView) {
         // Focus is cleared before the screenshot task, and the delete handle is hidden in
         // onPreExecute, so neither ends up in the saved image.
-        mRootView!!.setCurrentFocus(false)
+        mRootView.setCurrentFocus(false)
         object : AsyncTask<Void?, Void?, Void?>() {
             val progress = ProgressDialog(activity)
             var url = ""
@@ -180,7 +180,7 @@ class ShapePresenter @Inject constructor(
                 super.onPreExecute()
                 progress.setMessage("loading...")
                 progress.show()
-                mRootView!!.hideDelete()
+                mRootView.hideDelete()
             }
 
             // This runs off the main thread. url is read only in onPostExecute, after this has
@@ -198,7 +198,7 @@ class ShapePresenter @Inject constructor(
                 // The caller receives the saved path under the "url" extra before this screen
                 // closes.
                 activity.setResult(Activity.RESULT_OK, Intent().putExtra("url", url))
-                mRootView!!.killMyself()
+                mRootView.killMyself()
             }
         }.execute()
     }

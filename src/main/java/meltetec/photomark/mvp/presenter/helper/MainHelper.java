@@ -58,7 +58,7 @@ public class MainHelper {
         public void onSuccess(List<String> photoList) {
             int quickCode = mActivity instanceof MainActivity ? ((MainActivity) mActivity).getQuickCode() : -1;
             mActivity.startActivity(new Intent(mActivity, mEditor)
-                    .putExtra(MarkActivity.Companion.getEXTRA_IMAGE_URLS(), photoList.toArray(new String[0]))
+                    .putExtra(MarkActivity.EXTRA_IMAGE_URLS, photoList.toArray(new String[0]))
                     .putExtra("quickCode", quickCode));
         }
 
