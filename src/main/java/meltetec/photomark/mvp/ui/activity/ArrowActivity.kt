@@ -23,7 +23,6 @@ import meltetec.photomark.app.utils.util.EffectUtil
 import meltetec.photomark.di.component.DaggerArrowComponent
 import meltetec.photomark.di.module.ArrowModule
 import meltetec.photomark.mvp.contract.ArrowContract
-import meltetec.photomark.mvp.model.entity.Addon
 import meltetec.photomark.mvp.model.entity.Arrow
 import meltetec.photomark.mvp.model.entity.Material
 import meltetec.photomark.mvp.presenter.ArrowPresenter
@@ -46,7 +45,7 @@ class ArrowActivity : BaseActivity<ArrowPresenter>(), ArrowContract.View, View.O
     }
 
     override fun addArrow(data: Material<Arrow>?) {
-        EffectUtil.addStickerImage(drawable_overlay, this, data as Addon?, mPresenter)
+        EffectUtil.addStickerImage(drawable_overlay, this, data, mPresenter)
     }
 
     override fun setType(id: Int) {
@@ -86,8 +85,8 @@ class ArrowActivity : BaseActivity<ArrowPresenter>(), ArrowContract.View, View.O
     override fun setArrowHead(id: Int) {
         arrow_draw.setArrowHead(BitmapFactory.decodeResource(resources, id))
     }
-    override fun setArrowHead(id: Bitmap?) {
-        arrow_draw.setArrowHead(id)
+    override fun setArrowHead(bitmap: Bitmap?) {
+        arrow_draw.setArrowHead(bitmap)
     }
 
     override fun setArrowType(id: Int) {

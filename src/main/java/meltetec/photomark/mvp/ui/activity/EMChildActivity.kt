@@ -46,8 +46,7 @@ class EMChildActivity : BaseActivity<EMChildPresenter>(), View.OnClickListener, 
     }
 
     override fun setHeight_rv(height: Int) {
-        val params = emc_rv.getLayoutParams()
-        params.height = height
+        emc_rv.layoutParams.height = height
     }
 
     /**
@@ -105,12 +104,12 @@ class EMChildActivity : BaseActivity<EMChildPresenter>(), View.OnClickListener, 
     }
 
     override fun showMessage(message: String) {
-        Preconditions.checkNotNull<String>(message)
+        Preconditions.checkNotNull(message)
         UiUtils.snackbarText(message)
     }
 
     override fun launchActivity(intent: Intent) {
-        Preconditions.checkNotNull<Intent>(intent)
+        Preconditions.checkNotNull(intent)
         UiUtils.startActivity(intent)
     }
 

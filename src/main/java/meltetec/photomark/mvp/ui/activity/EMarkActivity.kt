@@ -148,12 +148,12 @@ class EMarkActivity : BaseActivity<EMarkPresenter>(), View.OnClickListener, EMar
     }
 
     override fun showMessage(message: String) {
-        Preconditions.checkNotNull<String>(message)
+        Preconditions.checkNotNull(message)
         UiUtils.snackbarText(message)
     }
 
     override fun launchActivity(intent: Intent) {
-        Preconditions.checkNotNull<Intent>(intent)
+        Preconditions.checkNotNull(intent)
         // Every child screen uses the presenter's requestCode, so onActivityResult hands all
         // results back to the presenter.
         startActivityForResult(intent, mPresenter.requestCode)

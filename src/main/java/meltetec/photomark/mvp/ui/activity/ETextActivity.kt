@@ -30,7 +30,6 @@ import com.jess.arms.utils.UiUtils
 
 import io.reactivex.Observable
 
-import java.io.Serializable
 
 import kotlinx.android.synthetic.main.activity_etext.*
 
@@ -50,6 +49,7 @@ import meltetec.photomark.mvp.model.entity.Label
 import meltetec.photomark.mvp.model.entity.Material
 import meltetec.photomark.mvp.model.entity.Text
 import meltetec.photomark.mvp.presenter.ETextPresenter
+import meltetec.photomark.mvp.presenter.MarkPresenter
 import meltetec.photomark.mvp.ui.adapter.TextPagerAdapter
 import meltetec.photomark.mvp.ui.widget.AdaptiveKeyBoard
 
@@ -96,9 +96,9 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
         eText.textSize = size
     }
 
-    fun setScale(rotate: Float) {
-        eText.scaleX = rotate
-        eText.scaleY = rotate
+    fun setScale(scale: Float) {
+        eText.scaleX = scale
+        eText.scaleY = scale
     }
 
     override fun setRotate(rotate: Float) {
@@ -195,11 +195,11 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
         mAdapter = TextPagerAdapter(this, supportFragmentManager)
 
         // The cast throws if funView has no ipte_vp view.
-        val mPager = ekBar?.funView?.findViewById<View>(R.id.ipte_vp) as ViewPager
+        val pager = ekBar?.funView?.findViewById<View>(R.id.ipte_vp) as ViewPager
 
         mTabLayout = ekBar?.funView?.findViewById(R.id.ipte_attrib_tl) as TabLayout?
 
-        mPager.adapter = mAdapter
+        pager.adapter = mAdapter
         mTabLayout?.setupWithViewPager(findViewById(R.id.ipte_vp) as ViewPager?)
 
         mTabLayout?.addOnTabSelectedListener(this)
@@ -211,9 +211,9 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
                 if (i == 0) {
                     val tabView = tab.customView
                     val textView = tabView?.findViewById<View>(R.id.nav_name_tv) as TextView
-                    // -0x1 is the colour 0xFFFFFFFF. The first tab starts out selected, so it gets
-                    // the same colour that onTabSelected sets.
-                    textView.setTextColor(-0x1)
+                    // The first tab starts out selected, so it gets the same colour that
+                    // onTabSelected sets.
+                    textView.setTextColor(Color.WHITE)
                 }
             }
         }
@@ -224,8 +224,8 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
      * Hooks the confirm button and the text and panel listeners up to the keyboard bar.
      */
     private fun initEmoticonsKeyBoardBar() {
-        val kbView = ekBar?.kbView?.findViewById<View>(R.id.ipte_confirm_iv) as ImageView
-        kbView.setOnClickListener(this)
+        val confirmView = ekBar?.kbView?.findViewById<View>(R.id.ipte_confirm_iv) as ImageView
+        confirmView.setOnClickListener(this)
         ekBar?.setCallback(this)
         ekBar?.addOnFuncKeyBoardListener(this)
     }
@@ -291,11 +291,11 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
     override fun onClick(view: View) {
         when (view.id) {
             R.id.ipte_confirm_iv -> {
-                val b = eText.width
+                val w = eText.width
                 val h = eText.height
                 // createBitmap throws when the width or height is zero, so this relies on eText
                 // having been laid out.
-                val eBmp = Bitmap.createBitmap(b, h, Bitmap.Config.ARGB_8888)
+                val eBmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(eBmp)
                 eText.draw(canvas)
                 /*save self drawn  bitmap*/
@@ -308,8 +308,8 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
                 else
                     (material?.data as Text).text = eText.text.toString()
                 val intent = Intent()
-                        .putExtra("isChanged", 4)
-                        .putExtra("bg", material as Serializable?)
+                        .putExtra("isChanged", MarkPresenter.CHANGED)
+                        .putExtra("bg", material)
                         .putExtra("rotate", eText.rotation)
                 when {
                     isLabel -> {
@@ -342,13 +342,13 @@ class ETextActivity : BaseActivity<ETextPresenter>(), ETextContract.View, View.O
         val tabView = tab?.customView
         val txtTitle = tabView!!.findViewById<View>(R.id.nav_name_tv) as TextView
         // A tab that is no longer selected goes back to gray. onTabSelected sets the active one to
-        // -0x1.
+        // white.
         txtTitle.setTextColor(resources.getColor(R.color.gray_70_c))
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val tabView = tab?.customView
         val txtTitle = tabView!!.findViewById<View>(R.id.nav_name_tv) as TextView
-        txtTitle.setTextColor(-0x1)
+        txtTitle.setTextColor(Color.WHITE)
     }
 }

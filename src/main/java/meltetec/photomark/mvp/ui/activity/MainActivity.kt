@@ -20,6 +20,7 @@ import meltetec.photomark.di.component.DaggerMainComponent
 import meltetec.photomark.di.module.MainModule
 import meltetec.photomark.mvp.contract.MainContract
 import meltetec.photomark.mvp.presenter.MainPresenter
+import meltetec.photomark.mvp.presenter.MarkPresenter
 import meltetec.photomark.mvp.presenter.helper.MainHelper
 
 class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
@@ -31,12 +32,12 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
     var quickCode = -1
 
     /**
-     * onClick2 runs first, so shortcut ids set quickCode or open settings before the branches
+     * onShortcutClick runs first, so shortcut ids set quickCode or open settings before the branches
      * below are checked.
      */
     @OnClick(R.id.main_batch_ll, R.id.main_logo, R.id.main_sticker, R.id.main_brush, R.id.main_text,R.id.main_watermark,R.id.main_setting,R.id.main_poster_ll)
     fun onClick(view: View) {
-        onClick2(view)
+        onShortcutClick(view)
         val intent = Intent()
         when (view.id) {
             R.id.main_poster_ll -> {
@@ -137,21 +138,21 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
         MainHelper.getInstance().initCollage(main_text, this)
     }
 
-    fun onClick2(view: View) {
+    fun onShortcutClick(view: View) {
         val intent = Intent()
         when (view.id) {
             R.id.main_logo -> {
-                quickCode = 2
+                quickCode = MarkPresenter.MARK
                 // ButterKnife's debounce drops this nested click; onClick then opens the picker
                 // with quickCode already set.
                 main_batch_ll.performClick()
             }
             R.id.main_brush -> {
-                quickCode = 8
+                quickCode = MarkPresenter.BRUSH
                 main_batch_ll.performClick()
             }
             R.id.main_sticker -> {
-                quickCode = 4
+                quickCode = MarkPresenter.STICKER
                 main_batch_ll.performClick()
             }
             R.id.main_setting -> {

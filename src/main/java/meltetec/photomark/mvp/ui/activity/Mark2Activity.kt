@@ -90,7 +90,7 @@ class Mark2Activity : BaseActivity<Mark2Presenter>(), Mark2Contract.View, View.O
                 // runs.
                 mark_handle.layoutManager.scrollToPosition(code)
                 // give the list time to lay out its children before clicking one
-                handle.postDelayed(object : Runnable {
+                handler.postDelayed(object : Runnable {
                     override fun run() {
                         // childCount counts only laid-out children, not adapter items. An index
                         // past them clicks the last child shown instead.
@@ -121,7 +121,7 @@ class Mark2Activity : BaseActivity<Mark2Presenter>(), Mark2Contract.View, View.O
 
     override fun setHandleAdapter(adapter: DefaultAdapter<*>?) {
         mark_handle.adapter = adapter
-        UiUtils.configRecycleView(mark_handle, LinearLayoutManager(this, OrientationHelper.HORIZONTAL, false));
+        UiUtils.configRecycleView(mark_handle, LinearLayoutManager(this, OrientationHelper.HORIZONTAL, false))
     }
 
     override fun setAdapter(adapter: DefaultAdapter<*>?) {
@@ -201,7 +201,7 @@ class Mark2Activity : BaseActivity<Mark2Presenter>(), Mark2Contract.View, View.O
     /**
      * Created on the main thread, so posted runnables run on the UI thread.
      */
-    var handle = Handler()
+    var handler = Handler()
 
     var isFirst = true
     override fun setupActivityComponent(appComponent: AppComponent) {

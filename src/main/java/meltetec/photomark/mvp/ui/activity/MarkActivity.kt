@@ -50,7 +50,7 @@ class MarkActivity : BaseActivity<MarkPresenter>(), MarkContract.View, ViewPager
   private val STATE_POSITION = "STATE_POSITION"
   private var pagerPosition: Int = 0
   var mPager: HackyViewPager? = null
-  var handle = Handler()
+  var handler = Handler()
   var curMode: TextView? = null
   private var smallImageBackground: Bitmap? = null//默认背景图片
   var isFirst: Boolean = true
@@ -109,8 +109,7 @@ class MarkActivity : BaseActivity<MarkPresenter>(), MarkContract.View, ViewPager
 
   override fun onPageSelected(index: Int) {
     // The label is one-based. Index 0 of 5 pages shows 1 and 5.
-    val text = getString(R.string.count, index + 1, mPager?.adapter!!.count)
-    mark_count.text = text
+    mark_count.text = getString(R.string.count, index + 1, mPager?.adapter!!.count)
     pagerPosition = index
   }
 
@@ -182,10 +181,8 @@ class MarkActivity : BaseActivity<MarkPresenter>(), MarkContract.View, ViewPager
   }
 
   companion object {
-    var EXTRA_IMAGE_URLS = "image_urls"
-      private set
-    var EXTRA_IMAGE_INDEX = "image_index"
-      private set
+    const val EXTRA_IMAGE_URLS = "image_urls"
+    const val EXTRA_IMAGE_INDEX = "image_index"
 
   }
 
@@ -201,7 +198,7 @@ class MarkActivity : BaseActivity<MarkPresenter>(), MarkContract.View, ViewPager
         // The 1000 ms delay gives scrollToPosition time to lay out the children. getChildAt counts
         // attached children, not adapter positions, so an index past them falls back to the last
         // one. For example, quickCode 7 with 5 children clicks child 4.
-        handle.postDelayed({
+        handler.postDelayed({
           if (quickCode >= mark_handle.childCount) {
             mark_handle.getChildAt(mark_handle.childCount - 1).performClick()
           } else {
@@ -249,8 +246,7 @@ class MarkActivity : BaseActivity<MarkPresenter>(), MarkContract.View, ViewPager
     mPager!!.adapter = mAdapter
     // Starts at 1. The listener is added before currentItem is set, so a nonzero start position
     // fires onPageSelected and corrects the label.
-    val text = getString(R.string.count, 1, mPager!!.adapter!!.count)
-    mark_count.text = text
+    mark_count.text = getString(R.string.count, 1, mPager!!.adapter!!.count)
     mPager!!.addOnPageChangeListener(this)
     if (savedInstanceState != null) {
       pagerPosition = savedInstanceState.getInt(STATE_POSITION)

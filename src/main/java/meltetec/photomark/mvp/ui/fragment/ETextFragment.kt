@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.SeekBar
 import com.jess.arms.base.DefaultAdapter
 import com.jess.arms.utils.UiUtils
 import kotlinx.android.synthetic.main.include_text_color.*
@@ -94,11 +93,10 @@ class ETextFragment : Fragment() {
             }
             1//风格
             -> {
-                // The cast throws unless the presenter implements OnSeekBarChangeListener. One
-                // listener serves opacity, size and rotation.
-                its_opacity.setOnSeekBarChangeListener(mPresenter as SeekBar.OnSeekBarChangeListener)
-                its_size.setOnSeekBarChangeListener(mPresenter as SeekBar.OnSeekBarChangeListener)
-                its_rotate.setOnSeekBarChangeListener(mPresenter as SeekBar.OnSeekBarChangeListener)
+                // The presenter is the one listener for opacity, size and rotation.
+                its_opacity.setOnSeekBarChangeListener(mPresenter)
+                its_size.setOnSeekBarChangeListener(mPresenter)
+                its_rotate.setOnSeekBarChangeListener(mPresenter)
             }
             2//字体
             -> {
@@ -125,8 +123,7 @@ class ETextFragment : Fragment() {
          * onCreateView reads.
          */
         fun newInstance(): ETextFragment {
-            val fragment = ETextFragment()
-            return fragment
+            return ETextFragment()
         }
     }
 }

@@ -83,7 +83,7 @@ public class HomeTest extends HomeBase {
         click(root.getChildAt(0));
         assertTrue(picker.isFinishing());
         Intent intent = started(home, editor);
-        assertArrayEquals(Arrays.copyOf(photos, n), intent.getStringArrayExtra(MarkActivity.Companion.getEXTRA_IMAGE_URLS()));
+        assertArrayEquals(Arrays.copyOf(photos, n), intent.getStringArrayExtra(MarkActivity.EXTRA_IMAGE_URLS));
         return intent;
     }
 
@@ -131,7 +131,7 @@ public class HomeTest extends HomeBase {
         Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888)));
-        String[] photo = started(home, MarkActivity.class).getStringArrayExtra(MarkActivity.Companion.getEXTRA_IMAGE_URLS());
+        String[] photo = started(home, MarkActivity.class).getStringArrayExtra(MarkActivity.EXTRA_IMAGE_URLS);
         assertTrue(new File(photo[0]).length() > 0);
     }
 
