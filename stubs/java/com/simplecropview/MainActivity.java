@@ -30,7 +30,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         mCropView.setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("crop")));
         LinearLayout root = new LinearLayout(this), bar = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(mCropView, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(mCropView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(bar);
         addButton(bar, android.R.id.button2, android.R.string.cancel);
         addButton(bar, android.R.id.button1, android.R.string.ok);
@@ -42,7 +42,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         button.setId(id);
         button.setText(text);
         button.setOnClickListener(this);
-        bar.addView(button, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class RxPermissions {
 
     public Observable<Boolean> request(final String... permissions) {
         return Observable.fromCallable(() -> {
-            if (!allGranted(permissions) && Build.VERSION.SDK_INT >= 23) {
+            if (!allGranted(permissions) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 mActivity.requestPermissions(permissions, REQUEST_CODE);
             }
             return allGranted(permissions);

@@ -2,7 +2,6 @@ package com.jess.arms.base;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -25,11 +24,6 @@ public class BaseApplication extends Application implements App {
     public static final String BASE_URL = "com.jess.arms.BASE_URL";
 
     private AppComponent mAppComponent;
-
-    @Override
-    protected void attachBaseContext(Context base) {
-        super.attachBaseContext(base);
-    }
 
     @Override
     public void onCreate() {
