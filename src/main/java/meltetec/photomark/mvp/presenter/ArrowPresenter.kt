@@ -155,8 +155,8 @@ class ArrowPresenter @Inject constructor(model : ArrowContract.Model,
             it.setOnItemClickListener(this@ArrowPresenter)
         }
         mRootView.setAdapter(adapter)
-        // arrowMaterials is built from the six ids, so first() cannot fail; this selects the first arrow as
-        // the starting shape.
+        // arrowMaterials is built from the six ids, so first() cannot fail; this selects the first
+        // arrow as the starting shape.
         shape(arrowMaterials.first().data!!)
     }
 

@@ -32,8 +32,8 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
     var quickCode = -1
 
     /**
-     * onShortcutClick runs first, so shortcut ids set quickCode or open settings before the branches
-     * below are checked.
+     * onShortcutClick runs first, so shortcut ids set quickCode or open settings before the
+     * branches below are checked.
      */
     @OnClick(R.id.main_batch_ll, R.id.main_logo, R.id.main_sticker, R.id.main_brush, R.id.main_text,R.id.main_watermark,R.id.main_setting,R.id.main_poster_ll)
     fun onClick(view: View) {
