@@ -386,9 +386,7 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
             mRootView.setRequestCode(LABEL);
         }
         // Sticker items open no editor, and tmpAddon stays unchanged for them.
-        if (object instanceof Sticker) {
-
-        } else {
+        if (!(object instanceof Sticker)) {
             this.tmpAddon = sticker;
             mRootView.launchActivity(intent);
         }
