@@ -97,7 +97,6 @@ public class MarkPresenter extends BasePresenter<MarkContract.Model, MarkContrac
     /**
      * CHANGED (4) is compared only with the "isChanged" extra.
      */
-    public static final int UNCHANGED = 2;
     public static final int CHANGED = 4;
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
